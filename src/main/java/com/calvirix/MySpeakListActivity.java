@@ -1,0 +1,7 @@
+package com.calvirix;
+
+/**
+ * Class with no members.
+ */
+public class MySpeakListActivity {
+}

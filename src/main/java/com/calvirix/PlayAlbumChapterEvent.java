@@ -1,0 +1,7 @@
+package com.calvirix;
+
+/**
+ * Event class with no fields.
+ */
+public class PlayAlbumChapterEvent {
+}

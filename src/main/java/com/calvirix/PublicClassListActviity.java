@@ -1,0 +1,8 @@
+package com.calvirix;
+
+/**
+ * Class with no members.
+ */
+public class PublicClassListActviity {
+
+}

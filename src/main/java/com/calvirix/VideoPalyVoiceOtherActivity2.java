@@ -1,0 +1,7 @@
+package com.calvirix;
+
+/**
+ * Declares only the type name, with no fields or methods.
+ */
+public class VideoPalyVoiceOtherActivity2 {
+}

@@ -1,0 +1,24 @@
+package com.calvirix.bean;
+
+public class UpdateUserGameLocationBean {
+
+    /**
+     * The accessors drop the m prefix, while toString prints the prefixed field name.
+     */
+    private int mACCount;
+
+    public int getACCount() {
+        return mACCount;
+    }
+
+    public void setACCount(int ACCount) {
+        this.mACCount = ACCount;
+    }
+
+    @Override
+    public String toString() {
+        return "UpdateUserGameLocationBean{" +
+                "mACCount=" + mACCount +
+                '}';
+    }
+}

@@ -1,0 +1,7 @@
+package com.calvirix.mvp;
+
+/**
+ * An empty package-private marker that outside code reaches only through VI.
+ */
+interface V{
+}

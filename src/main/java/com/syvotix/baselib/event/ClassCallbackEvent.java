@@ -1,0 +1,4 @@
+package com.syvotix.baselib.event;
+
+public class ClassCallbackEvent {
+}

@@ -1,0 +1,4 @@
+package com.syvotix.baselib.extra;
+
+public class ClassCallbackEvent {
+}

@@ -1,0 +1,9 @@
+package com.utils;
+
+/**
+ * Declares no members.
+ */
+@Deprecated
+public class CustomDialog {
+
+}

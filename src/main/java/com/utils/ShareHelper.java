@@ -1,0 +1,7 @@
+package com.utils;
+
+/**
+ * 分享帮助类
+ */
+public class ShareHelper {
+}

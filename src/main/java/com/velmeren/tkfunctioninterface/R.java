@@ -1,0 +1,10 @@
+package com.velmeren.tkfunctioninterface;
+
+public final class R
+{
+
+    private R()
+    {
+    }
+
+}

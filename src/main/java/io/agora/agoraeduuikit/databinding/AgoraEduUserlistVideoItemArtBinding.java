@@ -1,0 +1,67 @@
+package io.agora.agoraeduuikit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.agora.edu.component.AgoraEduVideoArtComponent;
+
+import io.agora.agoraeduuikit.R;
+
+/**
+ * Binding whose root and only child field are both AgoraEduVideoArtComponent.
+ */
+public final class AgoraEduUserlistVideoItemArtBinding implements ViewBinding {
+  @NonNull
+  private final AgoraEduVideoArtComponent rootView;
+
+  @NonNull
+  public final AgoraEduVideoArtComponent agoraEduVideo;
+
+  private AgoraEduUserlistVideoItemArtBinding(@NonNull AgoraEduVideoArtComponent rootView,
+      @NonNull AgoraEduVideoArtComponent agoraEduVideo) {
+    this.rootView = rootView;
+    this.agoraEduVideo = agoraEduVideo;
+  }
+
+  @Override
+  @NonNull
+  public AgoraEduVideoArtComponent getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AgoraEduUserlistVideoItemArtBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AgoraEduUserlistVideoItemArtBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent gives layout params only. A true attachToParent adds the root via addView and
+    // needs a non-null parent.
+    View root = inflater.inflate(R.layout.agora_edu_userlist_video_item_art, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AgoraEduUserlistVideoItemArtBinding bind(@NonNull View rootView) {
+    // findViewById checks the root itself before its children. When the root carries
+    // agora_edu_video, both fields refer to the same view.
+    AgoraEduVideoArtComponent agoraEduVideo = rootView.findViewById(R.id.agora_edu_video);
+    if (agoraEduVideo == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat("agoraEduVideo"));
+    }
+
+    // The cast throws ClassCastException unless the layout's root is an AgoraEduVideoArtComponent.
+    return new AgoraEduUserlistVideoItemArtBinding((AgoraEduVideoArtComponent) rootView,
+        agoraEduVideo);
+  }
+}

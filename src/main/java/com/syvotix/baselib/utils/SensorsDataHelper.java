@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 
 import com.syvotix.baselib.BuildConfig;
-import com.syvotix.common.config.ConfigsCommon;
+import com.utils.ConfigsCommon;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.MetaDataUtils;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.syvotix.base.httpretrofit.R;
 import com.syvotix.base.httpretrofit.config.S;
-import com.syvotix.common.config.ConfigsCommon;
+import com.utils.ConfigsCommon;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;

@@ -2,7 +2,7 @@ package com.syvotix.baselib.network.http;
 
 import android.text.TextUtils;
 
-import com.syvotix.common.util.MD5Util;
+import com.calvirix.network.MD5UtilPicBook;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,7 +61,7 @@ public class AclassURLSignUtils {
         }
 
         String toBeSigned = build.toString();
-        String sign = MD5Util.encryptMD5ToHexString(toBeSigned);
+        String sign = MD5UtilPicBook.encryptMD5ToHexString(toBeSigned);
         // The sign and appid are put only after the string is built, so neither is part of the
         // signed input.
         map.put("sign", sign);

@@ -42,8 +42,9 @@ public class AnalysisUtils {
     /**
      * The context is ignored. The one-argument overload sends null properties.
      */
-    public void addAnalysisEvent(Context context, String eventName, Map<String, Object> properties) {
-        SensorsDataHelper.getInstance().trackCustom(eventName, properties);
+    @SuppressWarnings("unchecked")
+    public void addAnalysisEvent(Context context, String eventName, Map<String, ?> properties) {
+        SensorsDataHelper.getInstance().trackCustom(eventName, (Map<String, Object>) properties);
     }
 
     /**

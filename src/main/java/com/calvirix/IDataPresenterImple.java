@@ -2,7 +2,7 @@ package com.calvirix;
 
 import com.calvirix.network.HttpUtil;
 import com.calvirix.network.URLUtils;
-import com.calvirix.network.callback.CallBackForRetrofitChild;
+import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 import com.calvirix.views.IDataView;
 import com.calvirix.views.OtherAudioImple;
 import com.calvirix.views.OtherUserAudio;

@@ -3,7 +3,7 @@ package com.calvirix;
 import com.calvirix.network.BaseResponse;
 import com.calvirix.network.HttpUtil;
 import com.calvirix.network.URLUtils;
-import com.calvirix.network.callback.CallBackForRetrofitChild;
+import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 
 import java.util.HashMap;
 

@@ -14,7 +14,7 @@ import com.calvirix.bean.NewHistory;
 import com.calvirix.biz.ProgressBy;
 import com.calvirix.network.HttpUtil;
 import com.calvirix.network.URLUtils;
-import com.calvirix.network.callback.CallBackForRetrofitChild;
+import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 import com.utils.Constants;
 import com.utils.MyLogUtil;
 import com.utils.ToastUtil;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.calvirix.bean.CourseFirstPage;
 import com.calvirix.network.HttpUtil;
 import com.calvirix.network.URLUtils;
-import com.calvirix.network.callback.CallBackForRetrofitChild;
+import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -18,7 +18,7 @@ import com.calvirix.bean.MesCode;
 import com.calvirix.media.PlayRecord;
 import com.calvirix.network.HttpUtil;
 import com.calvirix.network.URLUtils;
-import com.calvirix.network.callback.CallBackForRetrofitChild;
+import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 import com.calvirix.widget.RoundImage2;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;

@@ -14,4 +14,8 @@ public class ApiException extends RuntimeException {
         this(apiMsg);
         this.mErrorCode = errorCode;
     }
+
+    public int getErrorCode() {
+        return mErrorCode;
+    }
 }

@@ -1,12 +1,14 @@
 package com.calvirix.network;
 
+import com.syvotix.base.httpretrofit.RetrofitManager;
+
 import java.util.HashMap;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * The same module prefixes as HttpUtil, but every request goes through RetrofitManagerPicBook.
+ * The same module prefixes as HttpUtil; every request goes through RetrofitManager.
  */
 public class HuibenHttpUtlis {
     public static void postURLcommon(String url, HashMap<String, String> params, Callback callback) {
@@ -55,6 +57,6 @@ public class HuibenHttpUtlis {
      * HttpUtil in this package can call it.
      */
     protected static Call postURLsomeip(String url, HashMap<String, String> params, Callback callback) {
-        return request(RetrofitManagerPicBook.getInstance().createReq(PostURLsomeipService.class).post(url, params), callback);
+        return request(RetrofitManager.getInstance().createReq(PostURLsomeipService.class).post(url, params), callback);
     }
 }

@@ -10,7 +10,7 @@ import com.calvirix.OnBaseCallBack;
 import com.calvirix.mvp.BaseP;
 import com.calvirix.network.HttpUtil;
 import com.calvirix.network.URLUtils;
-import com.calvirix.network.callback.CallBackForRetrofitChild;
+import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 
 import java.util.ArrayList;
 import java.util.HashMap;

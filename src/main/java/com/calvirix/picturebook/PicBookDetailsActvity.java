@@ -40,7 +40,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.calvirix.AnalysisUtils;
 import com.calvirix.network.HttpUtil;
 import com.calvirix.network.URLUtils;
-import com.calvirix.network.callback.CallBackForRetrofitChild;
+import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 import com.calvirix.picturebook.bean.BookPicBean;
 import com.calvirix.picturebook.bean.PicBookDetailBean;
 import com.calvirix.picturebook.bean.ReadFinishEvent;

@@ -28,7 +28,7 @@ import com.calvirix.OnBaseCallBack;
 import com.calvirix.U_Dialog;
 import com.calvirix.network.HttpUtil;
 import com.calvirix.network.URLUtils;
-import com.calvirix.network.callback.CallBackForRetrofitChild;
+import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 import com.calvirix.picturebook.apiimpl.AddPicBookImplProxy;
 import com.calvirix.picturebook.apiimpl.PIcbookConstans;
 import com.calvirix.picturebook.bean.BookPicBean;

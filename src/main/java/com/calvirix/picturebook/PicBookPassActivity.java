@@ -32,7 +32,7 @@ import com.calvirix.ApiFreshmanCompleteTask;
 import com.calvirix.Media;
 import com.calvirix.network.HttpUtil;
 import com.calvirix.network.URLUtils;
-import com.calvirix.network.callback.CallBackForRetrofitChild;
+import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 import com.calvirix.picturebook.bean.BookFinishBean;
 import com.calvirix.picturebook.bean.BookPicBean;
 import com.calvirix.picturebook.bean.PicBookDetailBean;

@@ -25,7 +25,7 @@ import com.calvirix.RetailStoreBean;
 import com.calvirix.RetailStoreIml;
 import com.calvirix.network.HttpUtil;
 import com.calvirix.network.URLUtils;
-import com.calvirix.network.callback.CallBackForRetrofitChild;
+import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 import com.calvirix.picturebook.bean.ApiShareTemp;
 import com.calvirix.picturebook.bean.BookPicBean;
 import com.calvirix.picturebook.bean.PicReportBean;

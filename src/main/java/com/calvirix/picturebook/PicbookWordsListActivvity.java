@@ -13,7 +13,7 @@ import com.syvotix.talkshowone.R;
 import com.calvirix.AnalysisUtils;
 import com.calvirix.network.HttpUtil;
 import com.calvirix.network.URLUtils;
-import com.calvirix.network.callback.CallBackForRetrofitChild;
+import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 import com.calvirix.picturebook.bean.PicbookIndexBean;
 import com.calvirix.picturebook.bean.WordIndexBean;
 import com.calvirix.picturebook.flip.PicbookWordsAdapter;

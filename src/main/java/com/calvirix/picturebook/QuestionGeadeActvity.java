@@ -28,7 +28,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.calvirix.AnalysisUtils;
 import com.calvirix.network.HttpUtil;
 import com.calvirix.network.URLUtils;
-import com.calvirix.network.callback.CallBackForRetrofitChild;
+import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 import com.calvirix.picturebook.bean.AnswerRecordBean;
 import com.calvirix.picturebook.bean.BookPicBean;
 import com.calvirix.picturebook.bean.QuestionDetailBean;

@@ -2,7 +2,7 @@ package com.calvirix.picturebook;
 
 import com.calvirix.network.HttpUtil;
 import com.calvirix.network.URLUtils;
-import com.calvirix.network.callback.CallBackForRetrofitChild;
+import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 import com.calvirix.picturebook.bean.PicBookDetailBean;
 import com.calvirix.picturebook.event.RecoedEvent;
 

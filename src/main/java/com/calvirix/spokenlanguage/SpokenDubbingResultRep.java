@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.calvirix.constants.Constants;
 import com.calvirix.network.HttpUtil;
 import com.calvirix.network.URLUtils;
-import com.calvirix.network.callback.CallBackForRetrofitChild;
+import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 import com.utils.FileUtil;
 
 import java.io.File;

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.syvotix.common.base.mvvm.BaseActionEvent;
 import com.syvotix.common.base.mvvm.extension.BaseVMChild;
-import com.calvirix.network.callback.CallBackForRetrofitChild;
+import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 
 import java.util.HashMap;
 

@@ -26,7 +26,7 @@ import com.calvirix.bean.ChartsMyLearn;
 import com.calvirix.bean.CourseFirstPage;
 import com.calvirix.bean.DubVideoDetilsBeans;
 import com.calvirix.bean.MesCode;
-import com.calvirix.network.callback.CallBackForRetrofitChild;
+import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 import com.calvirix.widget.RoundImage2;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;

@@ -13,7 +13,7 @@ import com.calvirix.bean.OtherResult;
 import com.calvirix.bean.VideoPlay;
 import com.calvirix.bean.VideoPlayResult;
 import com.calvirix.network.URLUtils;
-import com.calvirix.network.callback.CallBackForRetrofitChild;
+import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 import com.utils.Constants;
 import com.utils.HttpUtil;
 import com.utils.JsonParser;

@@ -12,7 +12,7 @@ import com.example.my_koalaenglish.agora.AcaRoomInfo;
 import com.example.my_koalaenglish.agora.AgoraRoomInfo2;
 import com.example.my_koalaenglish.agora.AwardEvent;
 import com.example.my_koalaenglish.agora.LessonPageBeanNew;
-import com.example.my_koalaenglish.agora.TimeManager;
+import com.syvotix.baselib.extra.TimeManager;
 import com.hyphenate.easeim.modules.utils.ScreenUtil;
 import com.calvirix.network.ConfigsForHttpretrofitSDK;
 

@@ -3,7 +3,7 @@ package com.calvirix.picturebook.apiimpl;
 import com.calvirix.OnBaseCallBack;
 import com.calvirix.network.HttpUtil;
 import com.calvirix.network.URLUtils;
-import com.calvirix.network.callback.CallBackForRetrofitChild;
+import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 import com.calvirix.picturebook.bean.BigPakcageBookPicBean;
 import com.calvirix.picturebook.bean.BookPicBean;
 import com.calvirix.picturebook.bean.PicBookListBean;

@@ -2,7 +2,7 @@ package com.calvirix.picturebook.flip;
 
 import com.calvirix.network.HttpUtil;
 import com.calvirix.network.URLUtils;
-import com.calvirix.network.callback.CallBackForRetrofitChild;
+import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 
 import java.util.HashMap;
 

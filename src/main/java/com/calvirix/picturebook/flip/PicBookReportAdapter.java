@@ -21,7 +21,7 @@ import com.calvirix.AnalysisUtils;
 import com.calvirix.U_Dialog;
 import com.calvirix.network.HttpUtil;
 import com.calvirix.network.URLUtils;
-import com.calvirix.network.callback.CallBackForRetrofitChild;
+import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 import com.calvirix.picturebook.PicBookListActivity;
 import com.calvirix.picturebook.PicBookPassActivity;
 import com.calvirix.picturebook.bean.BookPicBean;

@@ -20,11 +20,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
-import com.syvotix.base.httpretrofit.URLUtils;
+import com.calvirix.network.URLUtils;
 import com.example.my_koalaenglish.R;
 import com.calvirix.analysis.SensorsDataHelper;
 import com.calvirix.network.HttpUtil;
-import com.calvirix.network.callback.CallBackForRetrofitChild;
+import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.plugin.common.MethodChannel;

@@ -1,6 +1,6 @@
 package com.syvotix.baselib.api;
 
-import com.syvotix.base.httpretrofit.callback.response.BaseResponse;
+import com.calvirix.network.BaseResponse;
 
 import java.util.Map;
 

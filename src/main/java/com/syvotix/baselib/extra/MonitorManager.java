@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.syvotix.base.httpretrofit.URLUtils;
+import com.calvirix.network.URLUtils;
 import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
 import com.syvotix.baselib.model.AcaRoomInfo;
 import com.syvotix.baselib.model.MachineInfo;
@@ -17,7 +17,7 @@ import com.syvotix.baselib.model.StudyInfoBean;
 import com.syvotix.baselib.retrofit.BaseObserver;
 import com.syvotix.baselib.retrofit.HttpGo;
 import com.syvotix.baselib.retrofit.RetrofitManager;
-import com.syvotix.baselib.retrofit.ies.HttpUtils;
+import com.syvotix.baselib.network.http.HttpUtil;
 import com.syvotix.baselib.utils.MyUtils;
 
 import java.util.HashMap;
@@ -171,7 +171,7 @@ public class MonitorManager {
     public void addEntryAndExitInfoWithQuestToken(String clid, int exitType, Long entryTime, Long exitTime, Context mContext) {
         HashMap<String, String> map = new HashMap<>();
         if (TextUtils.isEmpty(token)) {
-            HttpUtils.postURLIPiesapi("api/Common/GetAClassRoomToken", (HashMap) URLUtils.addSign(map), new CallBackForRetrofitChild<String>() {
+            HttpUtil.postURLIPiesapi("api/Common/GetAClassRoomToken", (HashMap) URLUtils.addSign(map), new CallBackForRetrofitChild<String>() {
                 @Override
                 public void onEnd() {
 
@@ -214,7 +214,7 @@ public class MonitorManager {
     public void addMachineInfoWithQuestToken(int performanceType, String memery, String disk, String clid, int roomType, Context mContext) {
         HashMap<String, String> map = new HashMap<>();
         if (TextUtils.isEmpty(token)) {
-            HttpUtils.postURLIPiesapi("api/Common/GetAClassRoomToken", (HashMap) URLUtils.addSign(map), new CallBackForRetrofitChild<String>() {
+            HttpUtil.postURLIPiesapi("api/Common/GetAClassRoomToken", (HashMap) URLUtils.addSign(map), new CallBackForRetrofitChild<String>() {
                 @Override
                 public void onEnd() {
                 }

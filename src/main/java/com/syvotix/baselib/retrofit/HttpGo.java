@@ -2,7 +2,8 @@ package com.syvotix.baselib.retrofit;
 
 import android.content.Context;
 
-import com.syvotix.base.httpretrofit.config.ConfigsForHttpretrofitSDK;
+import com.calvirix.network.ApiException;
+import com.calvirix.network.ConfigsForHttpretrofitSDK;
 import com.syvotix.baselib.extra.TimeManager;
 import com.syvotix.baselib.model.BaseResponse;
 import com.syvotix.baselib.utils.MyLogUtils;

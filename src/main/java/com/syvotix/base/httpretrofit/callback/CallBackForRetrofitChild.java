@@ -3,7 +3,7 @@ package com.syvotix.base.httpretrofit.callback;
 import android.text.TextUtils;
 
 import com.syvotix.base.httpretrofit.R;
-import com.syvotix.base.httpretrofit.callback.response.BaseResponse;
+import com.calvirix.network.BaseResponse;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 

@@ -1,7 +1,7 @@
 package com.syvotix.baselib.network.http;
 
 import com.syvotix.base.httpretrofit.RetrofitManager;
-import com.syvotix.base.httpretrofit.config.ConfigsForHttpretrofitSDK;
+import com.calvirix.network.ConfigsForHttpretrofitSDK;
 import com.syvotix.baselib.constant.Constant;
 import com.syvotix.baselib.extra.TimeManager;
 import com.syvotix.baselib.network.S;
@@ -24,7 +24,7 @@ import retrofit2.Callback;
  * Adds ClientName, Timespan and Token headers, plus AcToken for the AcTool calls, before handing
  * each request to the base request().
  */
-public class HttpUtil extends com.syvotix.base.httpretrofit.HttpUtil {
+public class HttpUtil extends com.calvirix.network.HuibenHttpUtlis {
 
     /**
      * The returned Call is discarded, so callers of this wrapper cannot cancel the request.

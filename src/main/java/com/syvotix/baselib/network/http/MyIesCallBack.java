@@ -3,7 +3,7 @@ package com.syvotix.baselib.network.http;
 import android.text.TextUtils;
 
 import com.syvotix.base.httpretrofit.callback.CallBackForRetrofitChild;
-import com.syvotix.base.httpretrofit.config.ConfigsForHttpretrofitSDK;
+import com.calvirix.network.ConfigsForHttpretrofitSDK;
 import com.syvotix.baselib.utils.MyUtils;
 
 public abstract class MyIesCallBack<T> extends CallBackForRetrofitChild<T> {

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.syvotix.base.httpretrofit.RetrofitManager;
-import com.syvotix.base.httpretrofit.callback.response.BaseResponse;
+import com.calvirix.network.BaseResponse;
 import com.syvotix.baselib.R;
 import com.syvotix.baselib.api.UploadFile;
 import com.syvotix.baselib.baseui.BaseDialog;

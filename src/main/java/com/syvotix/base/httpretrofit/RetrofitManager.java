@@ -1,0 +1,80 @@
+package com.syvotix.base.httpretrofit;
+
+import android.text.TextUtils;
+
+import com.calvirix.network.ConfigsForHttpretrofitSDK;
+import com.calvirix.network.GsonMoreConverterFactory;
+
+import java.io.IOException;
+import java.util.Hashtable;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+/**
+ * 网络请求的 Retrofit 单例。
+ * 请求头 "Authorization: Authorization" 表示该请求要带上用户的 token；
+ * ConfigsForHttpretrofitSDK 里登记了正式/测试地址时，以正式地址开头的请求改发到对应的测试地址。
+ */
+public class RetrofitManager {
+    private static final String BASE_URL = "https://api.example/";
+    private static RetrofitManager sInstance;
+    private final Retrofit mRetrofit;
+
+    protected RetrofitManager(Interceptor... interceptors) {
+        OkHttpClient.Builder client = new OkHttpClient.Builder()
+                .connectTimeout(ConfigsForHttpretrofitSDK.timeoutSecond, TimeUnit.SECONDS)
+                .readTimeout(ConfigsForHttpretrofitSDK.timeoutSecond, TimeUnit.SECONDS)
+                .writeTimeout(ConfigsForHttpretrofitSDK.timeoutSecond, TimeUnit.SECONDS)
+                .addInterceptor(new CommonInterceptor());
+        for (Interceptor interceptor : interceptors) {
+            client.addInterceptor(interceptor);
+        }
+        mRetrofit = new Retrofit.Builder()
+                .baseUrl(BASE_URL)
+                .client(client.build())
+                .addConverterFactory(GsonMoreConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+
+    public static synchronized RetrofitManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new RetrofitManager();
+        }
+        return sInstance;
+    }
+
+    public <S> S createReq(Class<S> service) {
+        return mRetrofit.create(service);
+    }
+
+    private static class CommonInterceptor implements Interceptor {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+            Request.Builder builder = request.newBuilder();
+            if ("Authorization".equals(request.header("Authorization"))) {
+                String token = ConfigsForHttpretrofitSDK.getLoacalToken();
+                builder.header("Authorization", TextUtils.isEmpty(token) ? "" : token);
+            }
+            String url = request.url().toString();
+            Hashtable<String, String> ips = ConfigsForHttpretrofitSDK.getFormalAndTestIPs();
+            if (ips != null) {
+                for (Map.Entry<String, String> ip : ips.entrySet()) {
+                    if (url.startsWith(ip.getKey())) {
+                        builder.url(ip.getValue() + url.substring(ip.getKey().length()));
+                        break;
+                    }
+                }
+            }
+            return chain.proceed(builder.build());
+        }
+    }
+}

@@ -5,30 +5,54 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.calvirix.network.ConfigsForHttpretrofitSDK;
+import com.syvotix.base.httpretrofit.RetrofitManager;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import stubserver.StubServer;
 
 /**
- * Starts the backend stand-in on a free loopback port, points the app's hosts at it and signs in
- * the data's user the way MainActivity does; the main looper is run while waiting for replies.
+ * A test's backend: starts the stand-in on a free loopback port, points the app's hosts at it and
+ * signs in the data's user the way MainActivity does; the main looper is run while waiting for
+ * replies.
  */
-public final class Backends {
+public final class Backends extends ExternalResource {
     public static final String TOKEN = "koala-token";
+    public StubServer server;
 
-    private Backends() {
-    }
-
-    public static StubServer start() throws IOException {
-        StubServer server = StubServer.start(0);
+    @Override
+    protected void before() throws IOException {
+        server = StubServer.start(0);
         ConfigsForHttpretrofitSDK.setTestIPs(server.testIPs());
         new ConfigsForHttpretrofitSDK().setFlutterToken(TOKEN);
-        return server;
     }
 
-    public static void stop(StubServer server) {
+    @Override
+    protected void after() {
+        stop(server);
+    }
+
+    /**
+     * Ends the test's traffic before the server goes: requests still on their way are cancelled and
+     * their callbacks run now, not in the next test.
+     */
+    private static void stop(StubServer server) {
+        try {
+            Field retrofit = RetrofitManager.class.getDeclaredField("mRetrofit");
+            retrofit.setAccessible(true);
+            OkHttpClient client = (OkHttpClient) ((Retrofit) retrofit.get(RetrofitManager.getInstance())).callFactory();
+            client.dispatcher().cancelAll();
+            await(() -> client.dispatcher().runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         ConfigsForHttpretrofitSDK.setTestIPs(null);
         server.stop();
     }

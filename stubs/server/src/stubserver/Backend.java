@@ -1,9 +1,10 @@
 /*
  * The endpoints of the backend stand-in (see StubServer): picture books (api/Vest), dubbing
  * videos (api/KouYuXiu), posters and share counts (api/DistributionEntrance), the share link
- * (api/Common/GetShareLink) and the home pop-up events (api/InfoTips). Answers come from the data
- * file and from what the app posted before: reading progress, quiz answers and their scores,
- * statistics, unlocks, likes and shares are kept for as long as the server runs.
+ * (api/Common/GetShareLink), the home pop-up events (api/InfoTips) and the newbie tasks' progress
+ * (api/NewbieTask). Answers come from the data file and from what the app posted before: reading
+ * progress, quiz answers and their scores, statistics, unlocks, likes and shares are kept for as
+ * long as the server runs.
  */
 package stubserver;
 
@@ -71,6 +72,10 @@ public class Backend {
             case "api/Vest/AddAppPictureStatistics":
             case "api/Vest/RecordEvent":
             case "api/InfoTips/AddAppPopupWindowEvents":
+            case "api/NewbieTask/CompletedInfo":
+            case "api/NewbieTask/OrderSucceed":
+            case "api/NewbieTask/PublishVideoProgress":
+            case "api/NewbieTask/PublishProgress":
                 record(path, params);
                 return ok(new JsonPrimitive("记录成功"));
             case "api/Common/GetShareLink":

@@ -26,4 +26,15 @@ public class UserUtils {
     public static int getWaiJiaoUIdNew() {
         return SPStaticUtils.getInt(S.Uc_UidNew);
     }
+
+    public static boolean isVip() {
+        return SPStaticUtils.getBoolean("IsVip");
+    }
+
+    /**
+     * "1" 男，其他为女
+     */
+    public static String getSex() {
+        return SPStaticUtils.getString("Sex");
+    }
 }

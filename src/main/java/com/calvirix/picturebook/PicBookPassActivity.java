@@ -108,6 +108,10 @@ public class PicBookPassActivity extends AppCompatActivity implements View.OnCli
         // A task id of 0 means there is no task. Any other value makes onDestroy report reading
         // progress for that task.
         taskID = getIntent().getIntExtra("task_id",0);
+        // 绘本列表和报告页把要打开的绘本放在 "bean" 里
+        if (getIntent().getSerializableExtra("bean") != null) {
+            mBean = (BookPicBean) getIntent().getSerializableExtra("bean");
+        }
         mTvReadSize = findViewById(R.id.tv_read_size);
         mTvWordSize = findViewById(R.id.tv_word_size);
         mIvGraeButtom = findViewById(R.id.iv_grade_button);

@@ -14,30 +14,19 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Response;
-import stubserver.StubServer;
 import testsupport.Backends;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpUtilTest {
-    private StubServer server;
+    @Rule
+    public final Backends backends = new Backends();
     private final List<String> hooks = new ArrayList<>();
-
-    @Before
-    public void startBackend() throws Exception {
-        server = Backends.start();
-    }
-
-    @After
-    public void stopBackend() {
-        Backends.stop(server);
-    }
 
     private static HashMap<String, String> params(String... keysAndValues) {
         HashMap<String, String> params = new HashMap<>();
@@ -73,7 +62,7 @@ public class HttpUtilTest {
         assertEquals("Koala's Picnic", detail[0].Picture.PName_En);
         assertEquals("basket", detail[0].Word.get(0).Word);
         assertEquals(0, detail[0].Degree.get(0).ReadDegree);
-        assertTrue(server.requests.contains("POST /api/Vest/GetPictureDetail"));
+        assertTrue(backends.server.requests.contains("POST /api/Vest/GetPictureDetail"));
     }
 
     @Test
@@ -98,7 +87,7 @@ public class HttpUtilTest {
         new ConfigsForHttpretrofitSDK().setFlutterToken("someone-else");
         HttpUtil.postURLVest("GetPictureDetail", URLUtils.addSign(params("PictureID", "101")), recorder());
         Backends.await(() -> hooks.size() == 2);
-        server.stop();
+        backends.server.stop();
         HttpUtil.postURLVest("GetPictureDetail", URLUtils.addSign(params("PictureID", "101")), recorder());
         Backends.await(() -> hooks.size() == 4);
 

@@ -1,5 +1,7 @@
 package com.syvotix.base.httpretrofit;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.calvirix.network.ConfigsForHttpretrofitSDK;
@@ -8,6 +10,7 @@ import com.calvirix.network.GsonMoreConverterFactory;
 import java.io.IOException;
 import java.util.Hashtable;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
@@ -36,9 +39,17 @@ public class RetrofitManager {
         for (Interceptor interceptor : interceptors) {
             client.addInterceptor(interceptor);
         }
+        final Handler mainThread = new Handler(Looper.getMainLooper());
         mRetrofit = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .client(client.build())
+                // 回调在主线程（Android 上 Retrofit 的默认做法，这里写明）
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        mainThread.post(command);
+                    }
+                })
                 .addConverterFactory(GsonMoreConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

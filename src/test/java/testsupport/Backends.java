@@ -43,18 +43,35 @@ public final class Backends extends ExternalResource {
      * their callbacks run now, not in the next test.
      */
     private static void stop(StubServer server) {
+        OkHttpClient client = client();
+        client.dispatcher().cancelAll();
+        await(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ConfigsForHttpretrofitSDK.setTestIPs(null);
+        server.stop();
+    }
+
+    private static OkHttpClient client() {
         try {
             Field retrofit = RetrofitManager.class.getDeclaredField("mRetrofit");
             retrofit.setAccessible(true);
-            OkHttpClient client = (OkHttpClient) ((Retrofit) retrofit.get(RetrofitManager.getInstance())).callFactory();
-            client.dispatcher().cancelAll();
-            await(() -> client.dispatcher().runningCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
+            return (OkHttpClient) ((Retrofit) retrofit.get(RetrofitManager.getInstance())).callFactory();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        ConfigsForHttpretrofitSDK.setTestIPs(null);
-        server.stop();
+    }
+
+    /** Runs the main looper until no request is on its way and the app has handled every reply. */
+    public static void settle() {
+        OkHttpClient client = client();
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return client.dispatcher().runningCallsCount() == 0;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        if (client.dispatcher().runningCallsCount() > 0) {
+            settle();
+        }
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

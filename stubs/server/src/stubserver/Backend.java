@@ -69,6 +69,8 @@ public class Backend {
                 return ok(report(book(intParam(params, "id"))));
             case "api/Vest/UnlockPictureBook":
                 return unlock(book(intParam(params, "pid")), intParam(params, "unlocknum"));
+            case "api/Vest/GetPictureBookCoupon":
+                return ok(coupons());
             case "api/Vest/AddAppPictureStatistics":
             case "api/Vest/RecordEvent":
             case "api/InfoTips/AddAppPopupWindowEvents":
@@ -159,7 +161,7 @@ public class Backend {
     /** filter: 1 all, 2 free, 4 unlocked (free or paid), 5 locked. */
     private JsonObject pictureBookList(int filter) {
         JsonObject list = new JsonObject();
-        list.addProperty("UserCouponNum", user.get("coupons").getAsInt());
+        list.addProperty("UserCouponNum", user.getAsJsonArray("coupons").size());
         list.add("banners", data.get("banners"));
         JsonArray vests = new JsonArray();
         for (JsonElement element : data.getAsJsonArray("categories")) {
@@ -254,7 +256,7 @@ public class Backend {
     /**
      * Json: [{CatID, rcid, Answer, isTrue}], Answer counted from 1 like CorrectAnswer. The server
      * scores the answers itself: CorrectRate is the share of the book's questions answered right,
-     * the book's Score becomes that rate and GetDegree the core words mastered in that share.
+     * and the book's Score and GetDegree (its accuracy) become that rate.
      */
     private JsonObject questionRecord(String json) {
         JsonArray answered = JsonParser.parseString(json).getAsJsonArray();
@@ -277,7 +279,7 @@ public class Backend {
         int rate = right * 100 / questions.size();
         progress.addProperty("IsStartGet", 1);
         progress.addProperty("Score", rate);
-        progress.addProperty("GetDegree", book.get("CoreWordNum").getAsInt() * rate / 100);
+        progress.addProperty("GetDegree", rate);
         JsonObject result = new JsonObject();
         result.addProperty("result", 1);
         result.addProperty("CorrectRate", rate);
@@ -292,7 +294,7 @@ public class Backend {
             if (progress.get("ReadDegree").getAsInt() == 100) {
                 booksRead++;
             }
-            words += progress.get("GetDegree").getAsInt();
+            words += b.getAsJsonObject().get("CoreWordNum").getAsInt() * progress.get("GetDegree").getAsInt() / 100;
         }
         JsonObject report = finishBean(book);
         report.addProperty("ReadingQuantitys", booksRead);
@@ -315,15 +317,28 @@ public class Backend {
         if (isPaid(book)) {
             return StubServer.envelope(16, "已解锁", JsonNull.INSTANCE);
         }
-        String purse = unlocknum == 5 ? "abeans" : "coupons";
         int price = book.get(unlocknum == 5 ? "PUnlock1Value" : "PUnlock2Value").getAsInt();
-        int have = user.get(purse).getAsInt();
+        JsonArray coupons = user.getAsJsonArray("coupons");
+        int have = unlocknum == 5 ? user.get("abeans").getAsInt() : coupons.size();
         if (have < price) {
             return StubServer.envelope(15, unlocknum == 5 ? "A豆不足" : "绘本券不足", JsonNull.INSTANCE);
         }
-        user.addProperty(purse, have - price);
+        if (unlocknum == 5) {
+            user.addProperty("abeans", have - price);
+        } else {
+            for (int i = 0; i < price; i++) {
+                coupons.remove(0);
+            }
+        }
         user.getAsJsonArray("unlocked").add(book.get("ID"));
         return ok(new JsonPrimitive("解锁成功"));
+    }
+
+    private JsonObject coupons() {
+        JsonObject coupons = new JsonObject();
+        coupons.addProperty("UserCouponNum", user.getAsJsonArray("coupons").size());
+        coupons.add("UserData", user.get("coupons"));
+        return coupons;
     }
 
     // ---- posters and shares ----

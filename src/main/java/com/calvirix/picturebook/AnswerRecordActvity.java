@@ -573,8 +573,8 @@ public class AnswerRecordActvity extends Activity implements View.OnClickListene
     }
 
     /**
-     * Only questions whose first entry has selectedPosition other than -1 are sent. Answer is the
-     * 0-based index.
+     * Only questions whose first entry has selectedPosition other than -1 are sent. Answer is
+     * counted from 1, like CorrectAnswer and the UserAnswer the record is read back as.
      */
     public void addAnswerFinish() {
         int correctNum = 0;
@@ -587,7 +587,7 @@ public class AnswerRecordActvity extends Activity implements View.OnClickListene
                 int select = wordAnserBeans.get(0).selectedPosition;
                 answerRecordBean.CatID = (mBookBean.getID());
                 answerRecordBean.rcid = (questionDetailBean.rcid);
-                answerRecordBean.Answer = (select);
+                answerRecordBean.Answer = (select + 1);
                 // CorrectAnswer is 1-based. For example, CorrectAnswer 3 matches select 2.
                 if (select == questionDetailBean.CorrectAnswer - 1) {
                     answerRecordBean.isTrue = (true);

@@ -710,8 +710,8 @@ public class PicBookListActivity extends BaseVAChild implements OnBaseCallBack<P
                 // Each category is searched separately, and the inner break stops at the first
                 // match within that category. A book listed under several categories is therefore
                 // marked IsPaid in each of them.
-                for (int i = 0; i < mDatas.size(); i++) {
-                    PicBookListBean.PicBookCate picBookCate = mDatas.get(i);
+                for (int i = 0; i < mPicBookListBean.vests.size(); i++) {
+                    PicBookListBean.PicBookCate picBookCate = mPicBookListBean.vests.get(i);
                     if (picBookCate != null && picBookCate.item != null && picBookCate.item.size() > 0) {
                         for (int j = 0; j < picBookCate.item.size(); j++) {
                             if (picBookCate.item.get(j).ID == id) {

@@ -73,6 +73,7 @@ public class PicbookReportActivity extends AppCompatActivity implements View.OnC
         setContentView(R.layout.activity_picture_book_report);
         // Required: initView reads mBookBean.ID without a null check.
         mBookBean = (BookPicBean) getIntent().getSerializableExtra("bookbean");
+        id = mBookBean.ID;
         initView();
     }
 

@@ -44,8 +44,7 @@ public class PicBookDetailsActvityTest {
     /** Opens the hub as MainActivity does, waits for its pages and taps Read. */
     private PicBookDetailsActvity openReader() {
         hub = PicBookPassActivityTest.openHub();
-        Backends.await(() -> backends.server.requests.contains("POST /api/Vest/GetAppPictureBookPageByID"));
-        idle(100);
+        Backends.settle();
         hub.findViewById(R.id.rlt_read_id).performClick();
         Intent read = shadowOf(hub).getNextStartedActivity();
         PicBookDetailsActvity reader = Robolectric.buildActivity(PicBookDetailsActvity.class, read).setup()

@@ -3,39 +3,45 @@ package com.calvirix.picturebook;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.calvirix.view.TitleBarView;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.syvotix.talkshowone.R;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+
+import testsupport.Backends;
 
 @RunWith(RobolectricTestRunner.class)
 public class PictureBookCouponActivityTest {
+    @Rule
+    public final Backends backends = new Backends();
 
     @Test
-    public void launchesFromTheManifestWithTheAppThemeAndShowsATitleBar() {
-        ActivityController<PictureBookCouponActivity> controller =
-                Robolectric.buildActivity(PictureBookCouponActivity.class).setup();
-        PictureBookCouponActivity activity = controller.get();
+    public void theLibrarysCouponLabelOpensTheUsersCouponsAndBackCloses() {
+        PicBookListActivity library = PicBookListActivityTest.openLibrary();
+        library.couponNumber.performClick();
+        PictureBookCouponActivity coupons = Robolectric.buildActivity(PictureBookCouponActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertNull(coupons.getSupportActionBar());
+        RecyclerView list = coupons.findViewById(R.id.recyclerView);
+        Backends.await(() -> list.getAdapter() != null);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
 
-        assertNull(activity.getSupportActionBar());
-        assertEquals("TalkShowOne", activity.getPackageManager()
-                .getApplicationLabel(activity.getApplicationInfo()).toString());
-
-        TitleBarView titleBar = new TitleBarView(activity);
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(titleBar);
-        titleBar.setTitle("绘本券");
-        titleBar.setleftImgButtonOnClick(activity);
-        assertEquals("绘本券", ((TextView) titleBar.findViewById(R.id.title_activity_tv)).getText().toString());
-
-        titleBar.findViewById(R.id.r_relat_back).performClick();
-        assertTrue(activity.isFinishing());
+        assertEquals("绘本券: 1", ((TextView) coupons.findViewById(R.id.tv_coupon_num)).getText().toString());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("可解锁任意一本绘本", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_coupon_desc)).getText().toString());
+        coupons.findViewById(R.id.flt_finish).performClick();
+        assertTrue(coupons.isFinishing());
     }
 }

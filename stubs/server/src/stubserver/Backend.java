@@ -1,6 +1,6 @@
 /*
  * The endpoints of the backend stand-in (see StubServer): picture books (api/Vest), dubbing
- * videos (api/KouYuXiu), posters and share counts (api/DistributionEntrance), the share link
+ * videos (api/KouYuXiu: details, likes, the learner's dubbing), posters and share counts (api/DistributionEntrance), the share link
  * (api/Common/GetShareLink), the home pop-up events (api/InfoTips) and the newbie tasks' progress
  * (api/NewbieTask). Answers come from the data file and from what the app posted before: reading
  * progress, quiz answers and their scores, statistics, unlocks, likes and shares are kept for as
@@ -15,13 +15,19 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public class Backend {
     private final JsonObject data;
     private final JsonObject user;
+    /** Files the app uploaded, by their path under /files/. */
+    final Map<String, byte[]> uploads = new HashMap<>();
     /** What the app posted: statistics, events, shares, in arrival order. */
     public final List<JsonObject> posts = new ArrayList<>();
 
@@ -88,6 +94,8 @@ public class Backend {
                 return share(intParam(params, "DEID"));
             case "api/KouYuXiu/GetDubDetail":
                 return ok(dubDetail(video(intParam(params, "QID"))));
+            case "api/KouYuXiu/SumbitMyVoice":
+                return submitVoice(params);
             case "api/KouYuXiu/SetUserLike":
             case "api/KouYuXiu/RemoveUserLike":
                 return like(video(intParam(params, "qid")), intParam(params, "likeid"), path.endsWith("SetUserLike"));
@@ -415,11 +423,11 @@ public class Backend {
         return rank;
     }
 
-    /** Likes a learner's dubbing (likeid is its RecordId) once per user; data 1 when the state changed, with the new count. */
-    private JsonObject like(JsonObject video, int recordId, boolean like) {
+    /** Likes a learner's dubbing (likeid is its learner's UID) once per user; data 1 when the state changed, with the new count. */
+    private JsonObject like(JsonObject video, int uid, boolean like) {
         for (JsonElement c : video.getAsJsonArray("challenge")) {
             JsonObject entry = c.getAsJsonObject();
-            if (entry.get("RecordId").getAsInt() == recordId) {
+            if (entry.get("UID").getAsInt() == uid) {
                 boolean liked = entry.get("IsLike").getAsInt() == 1;
                 JsonObject result = new JsonObject();
                 result.addProperty("data", liked == like ? 0 : 1);
@@ -432,5 +440,77 @@ public class Backend {
             }
         }
         return StubServer.envelope(1, "没有这条配音", JsonNull.INSTANCE);
+    }
+
+    /**
+     * The learner's dubbing of video QID: json lists each line {VID, Score, UpfileName, OpenFrequency}
+     * with its recording in the file part UpfileName. The total is the mean of the lines' scores, a
+     * line without a recording counting 0. The recordings are kept and served under
+     * /files/upload/QID/VID.pcm, and the learner's entry on the board is replaced.
+     */
+    private JsonObject submitVoice(Map<String, String> params) {
+        int qid = intParam(params, "QID");
+        JsonObject video = video(qid);
+        Map<Integer, JsonObject> lines = new HashMap<>();
+        for (JsonElement l : JsonParser.parseString(params.get("json")).getAsJsonArray()) {
+            lines.put(l.getAsJsonObject().get("VID").getAsInt(), l.getAsJsonObject());
+        }
+        double total = 0;
+        int opens = 0;
+        JsonArray voices = new JsonArray();
+        JsonArray sentences = video.getAsJsonArray("VideoDetail");
+        for (JsonElement s : sentences) {
+            int vid = s.getAsJsonObject().get("VID").getAsInt();
+            JsonObject line = lines.get(vid);
+            String recording = line == null ? null : params.get(line.get("UpfileName").getAsString() + ".data");
+            if (recording == null || recording.isEmpty()) {
+                continue;
+            }
+            String name = "upload/" + qid + "/" + vid + ".pcm";
+            uploads.put(name, recording.getBytes(StandardCharsets.ISO_8859_1));
+            voices.add("/files/" + name);
+            total += Double.parseDouble(line.get("Score").getAsString());
+            opens += Integer.parseInt(line.get("OpenFrequency").getAsString());
+        }
+        int score = (int) Math.round(total / sentences.size());
+        JsonArray board = video.getAsJsonArray("challenge");
+        JsonObject mine = null;
+        for (JsonElement c : board) {
+            if (c.getAsJsonObject().get("UID").getAsInt() == user.get("UID").getAsInt()) {
+                mine = c.getAsJsonObject();
+            }
+        }
+        if (mine == null) {
+            mine = new JsonObject();
+            mine.addProperty("UID", user.get("UID").getAsInt());
+            mine.addProperty("RecordId", qid * 100 + user.get("UID").getAsInt());
+            mine.addProperty("IsLike", 0);
+            mine.addProperty("LikeCount", 0);
+            board.add(mine);
+        }
+        mine.add("Nick", user.get("EngName"));
+        mine.add("UserPic", user.get("HeadImage"));
+        mine.addProperty("TotalScore", score);
+        mine.addProperty("FinishedTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        mine.add("UserVoice", voices);
+        int beaten = 0;
+        for (JsonElement c : board) {
+            if (c.getAsJsonObject().get("TotalScore").getAsInt() < score) {
+                beaten++;
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("TotalScore", String.valueOf(score));
+        result.addProperty("ResultFlag", 1);
+        result.addProperty("MyRanking", String.valueOf(rankOf(video, mine)));
+        result.add("VoiceList", voices);
+        result.addProperty("OFCount", opens);
+        result.addProperty("Percentage", beaten * 100 / board.size() + "%");
+        result.add("FacePic", user.get("HeadImage"));
+        result.add("RealnameEN", user.get("EngName"));
+        result.add("QbankUrl", video.get("VideoImg"));
+        result.add("QbankTitle", video.get("VideoTitle"));
+        result.addProperty("RwsCount", board.size());
+        return ok(result);
     }
 }

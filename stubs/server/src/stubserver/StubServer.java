@@ -136,6 +136,17 @@ public class StubServer {
     }
 
     private void serveFile(HttpExchange exchange, String name) throws IOException {
+        byte[] upload;
+        synchronized (backend) {
+            upload = backend.uploads.get(name);
+        }
+        if (upload != null) {
+            exchange.sendResponseHeaders(200, upload.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(upload);
+            }
+            return;
+        }
         File file = new File(new File(dataDir, "files"), name).getCanonicalFile();
         if (!file.getPath().startsWith(new File(dataDir, "files").getCanonicalPath()) || !file.isFile()) {
             exchange.sendResponseHeaders(404, -1);
@@ -204,6 +215,7 @@ public class StubServer {
             }
             if (attribute(headers, "filename") != null) {
                 params.put(name + ".size", String.valueOf(content.length()));
+                params.put(name + ".data", content);
             } else {
                 params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
@@ -243,7 +255,7 @@ public class StubServer {
         TreeMap<String, String> sorted = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         for (Map.Entry<String, String> param : params.entrySet()) {
             String key = param.getKey();
-            if (!key.equals("sign") && !key.equals("appid") && !key.endsWith(".size")) {
+            if (!key.equals("sign") && !key.equals("appid") && !key.endsWith(".size") && !key.endsWith(".data")) {
                 sorted.put(key, param.getValue());
             }
         }

@@ -14,5 +14,6 @@ public final class ApiImpls {
     public static void register() {
         ApiUtils.register(ApiFreshmanCompleteTaskImpl.class);
         ApiUtils.register(ApiShareTempImpl.class);
+        ApiUtils.register(ApiTempPopImpl.class);
     }
 }

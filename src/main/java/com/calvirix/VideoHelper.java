@@ -40,7 +40,7 @@ public class VideoHelper {
         // VideoID is read before the null check below, so the bean must be set by then.
         intent.putExtra(VideoPalyVoiceActivity.KEY_VIDEO_ID, String.valueOf(mCourseFirstPage.VideoID));
         if (mCourseFirstPage != null)
-            intent.putExtra("bean", mCourseFirstPage);
+            intent.putExtra("CourseFirstPage", mCourseFirstPage);
         mContext.startActivity(intent);
 
         // 埋点 - 开始练习

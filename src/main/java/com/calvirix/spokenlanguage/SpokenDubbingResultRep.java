@@ -29,7 +29,7 @@ public class SpokenDubbingResultRep extends Repository {
         List<Map<String, Object>> list = new ArrayList();
         List<String> listScore = new ArrayList();
 
-        Map<String, RequestBody> params = new HashMap<>();
+        HashMap<String, RequestBody> params = new HashMap<>();
         Map<String, String> stringMap = new HashMap<>();
         int videoID = Constants.getVideoID();
         stringMap.put("QID", Constants.getVideoID() + "");

@@ -29,6 +29,10 @@ public class Constants {
     public static final String GATEGORY_IP = "https://api.example/api/Action";
     public static final String CDCARD_PATH_PICTRUE = S.SDCARDSyvotix + File.separator;
     /**
+     * 下载的课件
+     */
+    public static final String SD_PDF = CDCARD_PATH_PICTRUE + "pdf" + File.separator;
+    /**
      * 配音录音目录：CDCARD_PATH_PICTRUE + RECOID_AUDIO_DIR + 视频 id，每句一个 VID.pcm，分数在其下的 score 目录
      */
     public static final String RECOID_AUDIO_DIR = S.audioRecordDubbingDir + File.separator;

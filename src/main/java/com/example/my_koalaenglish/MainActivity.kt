@@ -6,6 +6,7 @@ import com.example.my_koalaenglish.homeActivity.homeActivityDialog
 import com.example.my_koalaenglish.homeActivity.homeCourseTipsDialog
 import com.example.my_koalaenglish.homeActivity.homeLiveActivityDialog
 import com.example.my_koalaenglish.material.WebMaterialActivity
+import com.calvirix.ApiImpls
 import com.calvirix.VideoActivity
 import com.calvirix.constants.Constants
 import com.calvirix.network.ConfigsForHttpretrofitSDK
@@ -20,6 +21,8 @@ class MainActivity: FlutterActivity() {
     private val METHODCHANNEL = "flutter.example.com/native"
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         super.configureFlutterEngine(flutterEngine)
+        // The @ApiUtils.Api implementations are registered before any screen asks ApiUtils.getApi.
+        ApiImpls.register()
         // Assigned before any handler is registered, so the lateinit channel is set by the time
         // the dialogs and the one-to-many room receive it for calls back to Dart.
         channel = MethodChannel(flutterEngine.dartExecutor.binaryMessenger, METHODCHANNEL)
@@ -114,17 +117,17 @@ class MainActivity: FlutterActivity() {
         // The fixed channel string is returned whenever getChannel yields null.
         return   ChannelsHuaweiI.getChannel() ?:("XXWJhuawei_4970793")
     }
-    private fun showActionView(resultMap: HashMap<String, Any>): String{
+    private fun showActionView(resultMap: HashMap<String, Any>): String?{
         val mConfigs = ConfigsForHttpretrofitSDK()
         mConfigs.setFlutterToken(resultMap["token"] as String)
         return   homeActivityDialog().getShowDialog(this,resultMap["isFirstTime"] as Boolean,resultMap["isClick"] as Boolean,resultMap["isLuck"] as Boolean,channel)
     }
 
-    private fun showCourseTips(resultMap: HashMap<String, Any>): String{
+    private fun showCourseTips(resultMap: HashMap<String, Any>): String?{
         return   homeCourseTipsDialog().getShowDialog(this,channel)
     }
 
-    private fun showLiveDialogView(resultMap: HashMap<String, Any>): String{
+    private fun showLiveDialogView(resultMap: HashMap<String, Any>): String?{
         val mConfigs = ConfigsForHttpretrofitSDK()
         mConfigs.setFlutterToken(resultMap["token"] as String)
         return  homeLiveActivityDialog().getShowDialog(this,channel)

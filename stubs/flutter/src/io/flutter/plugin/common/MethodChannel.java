@@ -1,22 +1,29 @@
 /*
  * Stand-in for io.flutter.plugin.common.MethodChannel of the Flutter Android embedding, which no
- * registry here serves. Only what the app's code uses. Calls from the app to Dart are recorded in
- * callsToDart; with no Dart side behind this stand-in, each is answered notImplemented.
+ * registry here serves. Only what the app's code uses: a named channel on a BinaryMessenger
+ * whose handler answers Dart's calls, and invokeMethod for the app's calls to Dart.
  */
 package io.flutter.plugin.common;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class MethodChannel {
-    /** Each call the app made to Dart: { method, arguments }. */
-    public final List<Object[]> callsToDart = new ArrayList<>();
+    private final BinaryMessenger messenger;
+    private final String name;
+
+    public MethodChannel(BinaryMessenger messenger, String name) {
+        this.messenger = messenger;
+        this.name = name;
+    }
+
+    public void setMethodCallHandler(MethodCallHandler handler) {
+        messenger.setMethodCallHandler(name, handler);
+    }
 
     public void invokeMethod(String method, Object arguments, Result callback) {
-        callsToDart.add(new Object[]{method, arguments});
-        if (callback != null) {
-            callback.notImplemented();
-        }
+        messenger.invokeMethod(name, method, arguments, callback);
+    }
+
+    public interface MethodCallHandler {
+        void onMethodCall(MethodCall call, Result result);
     }
 
     public interface Result {

@@ -1,6 +1,6 @@
 /*
  * The endpoints of the backend stand-in (see StubServer): picture books (api/Vest), dubbing
- * videos (api/KouYuXiu: details, likes, the learner's dubbing), posters and share counts (api/DistributionEntrance), the share link
+ * videos (api/KouYuXiu: details, likes, the learner's dubbing; api/PrimarySchool: the learner's dubbing history), posters and share counts (api/DistributionEntrance), the share link
  * (api/Common/GetShareLink), the home pop-up events (api/InfoTips) and the newbie tasks' progress
  * (api/NewbieTask). Answers come from the data file and from what the app posted before: reading
  * progress, quiz answers and their scores, statistics, unlocks, likes and shares are kept for as
@@ -94,6 +94,8 @@ public class Backend {
                 return share(intParam(params, "DEID"));
             case "api/KouYuXiu/GetDubDetail":
                 return ok(dubDetail(video(intParam(params, "QID"))));
+            case "api/PrimarySchool/GetMyLearningList":
+                return myLearningList(intParam(params, "Start"), intParam(params, "PageSize"));
             case "api/KouYuXiu/SumbitMyVoice":
                 return submitVoice(params);
             case "api/KouYuXiu/SetUserLike":
@@ -440,6 +442,36 @@ public class Backend {
             }
         }
         return StubServer.envelope(1, "没有这条配音", JsonNull.INSTANCE);
+    }
+
+    /** The videos the learner has dubbed, newest first, as {GetJson: [...]}; code -2 when there are none. */
+    private JsonObject myLearningList(int start, int pageSize) {
+        List<JsonObject> learned = new ArrayList<>();
+        for (JsonElement v : data.getAsJsonArray("videos")) {
+            JsonObject video = v.getAsJsonObject();
+            for (JsonElement c : video.getAsJsonArray("challenge")) {
+                JsonObject entry = c.getAsJsonObject();
+                if (entry.get("UID").getAsInt() == user.get("UID").getAsInt()) {
+                    JsonObject history = new JsonObject();
+                    history.add("QID", video.get("VideoID"));
+                    history.add("CrsName", video.get("VideoTitle"));
+                    history.add("CrsImgUrl", video.get("VideoImg"));
+                    history.add("LearnTime", entry.get("FinishedTime"));
+                    history.addProperty("Status", 1);
+                    history.add("TotalScore", entry.get("TotalScore"));
+                    learned.add(history);
+                }
+            }
+        }
+        if (learned.isEmpty()) {
+            return StubServer.envelope(-2, "暂无学习记录", JsonNull.INSTANCE);
+        }
+        learned.sort((a, b) -> b.get("LearnTime").getAsString().compareTo(a.get("LearnTime").getAsString()));
+        JsonArray page = new JsonArray();
+        learned.stream().skip(start).limit(pageSize).forEach(page::add);
+        JsonObject list = new JsonObject();
+        list.add("GetJson", page);
+        return ok(list);
     }
 
     /**

@@ -31,6 +31,10 @@ public class ACache {
         }
     }
 
+    public void put(String key, Object value) {
+        put(key, value == null ? null : String.valueOf(value));
+    }
+
     /**
      * 没存过时为 null
      */

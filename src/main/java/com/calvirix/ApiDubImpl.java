@@ -5,9 +5,11 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ApiUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
+@ApiUtils.Api
 public class ApiDubImpl extends ApiDub {
     @Override
     public void toSpokenClassActivity(Activity a, int dataid) {

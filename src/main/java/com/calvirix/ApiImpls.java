@@ -15,5 +15,6 @@ public final class ApiImpls {
         ApiUtils.register(ApiFreshmanCompleteTaskImpl.class);
         ApiUtils.register(ApiShareTempImpl.class);
         ApiUtils.register(ApiTempPopImpl.class);
+        ApiUtils.register(ApiDubImpl.class);
     }
 }

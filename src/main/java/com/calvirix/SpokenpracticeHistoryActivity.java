@@ -40,7 +40,13 @@ public class SpokenpracticeHistoryActivity extends BaseFramentActivity implement
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.abc_history_activity);
+        mListView = findView(R.id.lv_history);
+        mProgressBar = findView(R.id.progress_history);
+        viewEmpty = findView(R.id.view_empty);
+        mTvTryAgain = findView(R.id.tv_try_again);
+        mTvTryMsg = findView(R.id.tv_try_msg);
         initEvents();
+        loadData();
     }
 
     @Override

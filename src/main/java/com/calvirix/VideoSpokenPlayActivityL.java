@@ -66,6 +66,7 @@ public class VideoSpokenPlayActivityL extends BaseVActivity<PlayVideoPresenter> 
         mVideoView.enableSeek(false);
         mVideoView.getPlayer().isShowPlayButton(false);
         mVideoView.getPlayer().setThumbPlay(false);
+        prepareAndStart();
     }
 
     /**
@@ -139,11 +140,11 @@ public class VideoSpokenPlayActivityL extends BaseVActivity<PlayVideoPresenter> 
 
     private void setPrepare() {
         // The cached video path is appended to Constants.SYVOTIX_www to form the full URL. The
-        // title is also read from the cache.
+        // subtitle path and the title are also read from the cache, where VideoActivity put them.
         ACache aCache = ACache.get(getApplicationContext());
         String str = aCache.getAsString("video_url");
         String mUrl = Constants.SYVOTIX_www + str;
-        String srtUrl = com.utils.Constants.STR_PATH;
+        String srtUrl = aCache.getAsString("video_srt");
         String mName = ACache.get(this).getAsString("video_name");
         mVideoView.setUp(mUrl, true, mName);
 

@@ -1,5 +1,6 @@
 package com.utils;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -36,6 +37,11 @@ public class Constants {
      * 配音录音目录：CDCARD_PATH_PICTRUE + RECOID_AUDIO_DIR + 视频 id，每句一个 VID.pcm，分数在其下的 score 目录
      */
     public static final String RECOID_AUDIO_DIR = S.audioRecordDubbingDir + File.separator;
+
+    /**
+     * 当前视频的字幕地址
+     */
+    public static String STR_PATH;
 
     /**
      * 当前视频 id，与 SPUtil 的 "video_info" / "video_id" 是同一个值
@@ -78,6 +84,23 @@ public class Constants {
 
         public static File getFileVideoScore(int vid) {
             return new File(CDCARD_PATH_PICTRUE + RECOID_AUDIO_DIR + getVideoID() + File.separator + "score", String.valueOf(vid));
+        }
+    }
+
+    /**
+     * 前台的页面：onResume 时记下，onPause 时清掉
+     */
+    public static class Config {
+        public static Activity onResumeActivity;
+
+        public static void setonResumeActivity(Activity activity) {
+            onResumeActivity = activity;
+        }
+
+        public static void setonPauseActivity(Activity activity) {
+            if (onResumeActivity == activity) {
+                onResumeActivity = null;
+            }
         }
     }
 

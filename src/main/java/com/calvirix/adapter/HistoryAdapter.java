@@ -15,7 +15,7 @@ import com.calvirix.ACache;
 import com.calvirix.VideoActivity;
 import com.calvirix.bean.History;
 import com.calvirix.constants.Constants;
-import com.utils.ImageLoaderUtil;
+import com.utils.image.ImageLoaderUtil;
 import com.utils.MyLogUtil;
 import com.utils.SPUtil;
 
@@ -105,9 +105,9 @@ public class HistoryAdapter extends android.widget.BaseAdapter {
                 // Values starting with "http" (which includes "https") are loaded as they are. Any
                 // other value is treated as a path under Constants.SYVOTIX_www.
                 if (list.get(position).CrsImgUrl.startsWith("http")) {
-                    ImageLoaderUtil.load(view.getContext(), holder.mImageView, list.get(position).CrsImgUrl);
+                    ImageLoaderUtil.getInstance().load(view.getContext(), holder.mImageView, list.get(position).CrsImgUrl);
                 } else {
-                    ImageLoaderUtil.load(view.getContext(), holder.mImageView, Constants.SYVOTIX_www + list.get(position).CrsImgUrl);
+                    ImageLoaderUtil.getInstance().load(view.getContext(), holder.mImageView, Constants.SYVOTIX_www + list.get(position).CrsImgUrl);
                 }
             }
         }
@@ -124,6 +124,7 @@ public class HistoryAdapter extends android.widget.BaseAdapter {
                 // This image path is always prefixed with com.utils.Constants.SYVOTIX_VIDEO,
                 // unlike the thumbnail above, which checks for "http".
                 ACache.get(mContext).put("video_img", com.utils.Constants.SYVOTIX_VIDEO + list.get(position).CrsImgUrl);
+                VideoActivity.QID = String.valueOf(list.get(position).QID);
                 Intent intent = new Intent();
                 intent.setClass(mContext, VideoActivity.class);
                 mContext.startActivity(intent);
@@ -139,6 +140,7 @@ public class HistoryAdapter extends android.widget.BaseAdapter {
                 ACache.get(mContext).put("video_name", list.get(position).CrsName);
                 ACache.get(mContext).put("video_id", list.get(position).QID);
                 ACache.get(mContext).put("video_img", com.utils.Constants.SYVOTIX_VIDEO + list.get(position).CrsImgUrl);
+                VideoActivity.QID = String.valueOf(list.get(position).QID);
                 Intent intent = new Intent();
                 intent.setClass(mContext, VideoActivity.class);
                 mContext.startActivity(intent);

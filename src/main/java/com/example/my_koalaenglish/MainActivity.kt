@@ -14,6 +14,8 @@ import com.calvirix.picturebook.PicBookPassActivity
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodChannel
+import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
 
 class MainActivity: FlutterActivity() {
     private val CHANNEL = "bjy.flutter.dev/bjliveui"
@@ -23,6 +25,8 @@ class MainActivity: FlutterActivity() {
         super.configureFlutterEngine(flutterEngine)
         // The @ApiUtils.Api implementations are registered before any screen asks ApiUtils.getApi.
         ApiImpls.register()
+        // The screens' image loader (the avatars, the spoken-video list) is set up once, here.
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(applicationContext))
         // Assigned before any handler is registered, so the lateinit channel is set by the time
         // the dialogs and the one-to-many room receive it for calls back to Dart.
         channel = MethodChannel(flutterEngine.dartExecutor.binaryMessenger, METHODCHANNEL)

@@ -1,0 +1,51 @@
+/*
+ * Stand-in for GSYVideoPlayer's GSYVideoManager (GSYVideoPlayer and ijk are not served here): the
+ * video manager that the player views share (GSYVideoBaseManager: one android.media.MediaPlayer),
+ * a temporary one to prepare a second source beside it, and the switch to that one once it plays.
+ */
+package com.shuyu.gsyvideoplayer;
+
+import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
+
+public class GSYVideoManager extends GSYVideoBaseManager {
+
+    private static GSYVideoManager videoManager;
+
+    protected GSYVideoManager() {
+    }
+
+    public static synchronized GSYVideoManager instance() {
+        if (videoManager == null) {
+            videoManager = new GSYVideoManager();
+        }
+        return videoManager;
+    }
+
+    /** A manager apart from instance(), reporting to listener. */
+    public static synchronized GSYVideoManager tmpInstance(GSYMediaPlayerListener listener) {
+        GSYVideoManager manager = new GSYVideoManager();
+        manager.setListener(listener);
+        if (videoManager != null) {
+            manager.context = videoManager.context;
+            manager.optionModelList = videoManager.optionModelList;
+        }
+        return manager;
+    }
+
+    /** Makes manager the one instance() returns. */
+    public static synchronized void changeManager(GSYVideoManager manager) {
+        videoManager = manager;
+    }
+
+    /** The view playing through instance() is told it is done (onCompletion), then the player is released. */
+    public static void releaseAllVideos() {
+        GSYVideoManager manager = videoManager;
+        if (manager == null) {
+            return;
+        }
+        if (manager.listener() != null) {
+            manager.listener().onCompletion();
+        }
+        manager.releaseMediaPlayer();
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for GSYVideoPlayer's VideoOptionModel (GSYVideoPlayer and ijk are not served here): one
+ * player option (category, name, value) as the app hands it to GSYVideoManager, which keeps it.
+ */
+package com.shuyu.gsyvideoplayer.model;
+
+public class VideoOptionModel {
+
+    private final int category;
+    private final String name;
+    private final int valueInt;
+
+    public VideoOptionModel(int category, String name, int value) {
+        this.category = category;
+        this.name = name;
+        this.valueInt = value;
+    }
+
+    public int getCategory() {
+        return category;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getValueInt() {
+        return valueInt;
+    }
+}

@@ -2,7 +2,7 @@
  * The endpoints of the backend stand-in (see StubServer): picture books (api/Vest), dubbing
  * videos (api/KouYuXiu: details, likes, the learner's dubbing; api/PrimarySchool: the learner's dubbing history), posters and share counts (api/DistributionEntrance), the share link
  * (api/Common/GetShareLink), the home pop-up events (api/InfoTips) and the newbie tasks' progress
- * (api/NewbieTask). Answers come from the data file and from what the app posted before: reading
+ * (api/NewbieTask), and the game levels (api/Action, see GameLevels). Answers come from the data file and from what the app posted before: reading
  * progress, quiz answers and their scores, statistics, unlocks, likes and shares are kept for as
  * long as the server runs.
  */
@@ -30,10 +30,12 @@ public class Backend {
     final Map<String, byte[]> uploads = new HashMap<>();
     /** What the app posted: statistics, events, shares, in arrival order. */
     public final List<JsonObject> posts = new ArrayList<>();
+    private final GameLevels gameLevels;
 
     Backend(String json) {
         data = JsonParser.parseString(json).getAsJsonObject();
         user = data.getAsJsonObject("user");
+        gameLevels = new GameLevels(data, user, uploads);
     }
 
     synchronized JsonObject answer(String path, Map<String, String> params, String auth) {
@@ -55,6 +57,8 @@ public class Backend {
 
     private JsonObject route(String path, Map<String, String> params) {
         switch (path) {
+            case "api/Action":
+                return gameLevels.answer(params);
             case "api/Vest/GetPictureBookV30":
                 return ok(pictureBookList(intParam(params, "filter")));
             case "api/Vest/GetAppPictureBookPageByID":

@@ -2,12 +2,12 @@
  * Stand-in for the app's backend (api.example, api.picbook.example and the other hosts the code
  * names), which cannot be had here. It answers the endpoints the app calls from its own data file
  * (stubs/server/data/data.json) and from what the app posted before, and serves the images and
- * audio that the data names under /files/. Each form request must carry the signature that
- * URLUtils.addSign computes; requests that carry a token are checked against the data's user.
+ * audio that the data names under /files/. Each form request but the game levels' (api/Action)
+ * must carry the signature that URLUtils.addSign computes; requests that carry a token are checked against the data's user.
  */
 package stubserver;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -106,13 +106,13 @@ public class StubServer {
             }
             Map<String, String> params = readParams(exchange);
             JsonObject reply;
-            if (!signatureOk(params)) {
+            if (!path.equals("/api/Action") && !signatureOk(params)) {
                 reply = envelope(CODE_BAD_SIGN, "签名错误", JsonNull.INSTANCE);
             } else {
                 String auth = exchange.getRequestHeaders().getFirst("Authorization");
                 reply = backend.answer(path.replaceFirst("^/+", ""), params, auth);
             }
-            byte[] body = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
+            byte[] body = new GsonBuilder().serializeNulls().create().toJson(reply).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {

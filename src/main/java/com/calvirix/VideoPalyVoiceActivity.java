@@ -5,6 +5,7 @@ import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -15,8 +16,10 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.calvirix.activity.xml.BaseFramentActivity;
+import com.calvirix.activity.Mainline.BUploadAudioAty;
 import com.calvirix.bean.CourseFirstPage;
 import com.calvirix.bean.VideoPlay;
+import com.calvirix.srt.SRT;
 import com.calvirix.biz.ScoreViewListener;
 import com.calvirix.biz.ViewPageSelectedListener;
 import com.calvirix.biz.VoiceRecViewListener;
@@ -29,6 +32,7 @@ import com.utils.Constants;
 import com.utils.FileUtil;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,7 +60,13 @@ public class VideoPalyVoiceActivity extends BaseFramentActivity implements Voice
      */
     public boolean mOnceDelete;
 
+    private static final int REQ_UPLOAD = 1;
     private CourseFirstPage mCourseFirstPage;
+    /**
+     * 闯关配音（BPlayAty 打开）：提交到得分页 BUploadAudioAty
+     */
+    private boolean mGame;
+    private int mRecordId;
     private ImageVoiceContentView mContentView;
     private FullScreenVideoView mVideo;
     private ImageView mIvPlayOrigin;
@@ -79,7 +89,8 @@ public class VideoPalyVoiceActivity extends BaseFramentActivity implements Voice
         super.onCreate(savedInstanceState);
         compVideoActivity = this;
         setContentView(R.layout.activity_video_paly_voice);
-        mCourseFirstPage = (CourseFirstPage) getIntent().getSerializableExtra("CourseFirstPage");
+        mGame = getIntent().getBooleanExtra("KEY_GAME_PLAY2VOICE", false);
+        mCourseFirstPage = mGame ? gameSentences() : (CourseFirstPage) getIntent().getSerializableExtra("CourseFirstPage");
         ((TextView) findViewById(R.id.tv_voice_title)).setText(mCourseFirstPage.VideoTitle);
         findViewById(R.id.iv_back).setOnClickListener(this);
         mIvPlayOrigin = findViewById(R.id.iv_play_origin);
@@ -106,6 +117,25 @@ public class VideoPalyVoiceActivity extends BaseFramentActivity implements Voice
         mContentView.setScoreViewListener(this);
         mContentView.setImageResources(mCourseFirstPage.VideoDetail, this, 1);
         updateComplete();
+    }
+
+    /**
+     * 闯关：播放页的视频（ACache 里的 video_name、video_url）按 KEY_STR_LIST 的字幕一句一页
+     */
+    private CourseFirstPage gameSentences() {
+        CourseFirstPage page = new CourseFirstPage();
+        page.VideoTitle = ACache.get(this).getAsString("video_name");
+        page.VideoUrl = ACache.get(this).getAsString("video_url");
+        page.VideoDetail = new ArrayList<>();
+        for (SRT srt : (ArrayList<SRT>) getIntent().getSerializableExtra("KEY_STR_LIST")) {
+            VideoPlay sentence = new VideoPlay();
+            sentence.VID = srt.getStrPostion() + 1;
+            sentence.RecText = srt.getSrt1();
+            sentence.RecTextTra = srt.getSrt2();
+            sentence.RecDuration = srt.getBeginTime() / 1000.0 + "-" + srt.getEndTime() / 1000.0;
+            page.VideoDetail.add(sentence);
+        }
+        return page;
     }
 
     /**
@@ -272,12 +302,30 @@ public class VideoPalyVoiceActivity extends BaseFramentActivity implements Voice
             finish();
         } else if (v.getId() == R.id.iv_play_origin) {
             onPageSelected(mContentView.getCurrentPageIndex());
+        } else if (v.getId() == R.id.media_submit_tv && mGame) {
+            Intent intent = new Intent(this, BUploadAudioAty.class);
+            intent.putExtra("mGameLevelListBean", (Parcelable) getIntent().getParcelableExtra("KEY_GAME_LV_DATA"));
+            intent.putExtra("RecordId", mRecordId);
+            intent.putExtra("bundle", new Bundle());
+            startActivityForResult(intent, REQ_UPLOAD);
         } else if (v.getId() == R.id.media_submit_tv) {
             Intent intent = new Intent(this, SpokenDubbingResultActivity.class);
             intent.putExtra("title", mCourseFirstPage.VideoTitle);
             intent.putExtra("openFrequencyMap", mContentView.getOpenFrequencyMap());
             startActivity(intent);
             finish();
+        }
+    }
+
+    /**
+     * 闯关：得分页提交过就把记录 id 留给下次提交，并告诉播放页配音已完成（breakOr 1）
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQ_UPLOAD && resultCode == RESULT_OK) {
+            mRecordId = data.getIntExtra("RecordId", 0);
+            setResult(RESULT_OK, new Intent().putExtra("breakOr", 1));
         }
     }
 

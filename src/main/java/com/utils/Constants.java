@@ -25,9 +25,9 @@ public class Constants {
      */
     public static final String SYVOTIX_VIDEO = S.SYVOTIX_video;
     /**
-     * 按 Action 分派的旧接口
+     * 按 Action 分派的旧接口；以 "?" 结尾，HttpUtil.post 直接在后面接 "&..."
      */
-    public static final String GATEGORY_IP = "https://api.example/api/Action";
+    public static final String GATEGORY_IP = "https://api.example/api/Action?";
     public static final String CDCARD_PATH_PICTRUE = S.SDCARDSyvotix + File.separator;
     /**
      * 下载的课件

@@ -3,27 +3,35 @@ package com.utils;
 import android.content.Context;
 
 import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpRequest;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.ResponseHandlerInterface;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.calvirix.analysis.SensorsDataHelper;
+import com.calvirix.network.ConfigsForHttpretrofitSDK;
 
 import cz.msebera.android.httpclient.HttpVersion;
+import cz.msebera.android.httpclient.client.methods.HttpRequestBase;
+import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
 import cz.msebera.android.httpclient.client.params.ClientPNames;
 import cz.msebera.android.httpclient.conn.scheme.PlainSocketFactory;
 import cz.msebera.android.httpclient.conn.scheme.Scheme;
 import cz.msebera.android.httpclient.conn.scheme.SchemeRegistry;
 import cz.msebera.android.httpclient.conn.ssl.SSLSocketFactory;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
 import cz.msebera.android.httpclient.params.BasicHttpParams;
 import cz.msebera.android.httpclient.params.HttpParams;
 import cz.msebera.android.httpclient.params.HttpProtocolParams;
 import cz.msebera.android.httpclient.protocol.HTTP;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
 
 import retrofit2.Call;
@@ -38,7 +46,15 @@ public class HttpUtil {
      * Static field initialisers run before the static block below, so the timeout is applied to
      * this very instance.
      */
-    private static final AsyncHttpClient client = new AsyncHttpClient(getSchemeRegistry());
+    private static final AsyncHttpClient client = new AsyncHttpClient(getSchemeRegistry()) {
+        // 每个请求发出前按正式、测试地址表换掉地址
+        @Override
+        protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient client, HttpContext httpContext,
+                HttpUriRequest uriRequest, String contentType, ResponseHandlerInterface responseHandler, Context context) {
+            ((HttpRequestBase) uriRequest).setURI(URI.create(ConfigsForHttpretrofitSDK.toTestUrl(uriRequest.getURI().toString())));
+            return super.newAsyncHttpRequest(client, httpContext, uriRequest, contentType, responseHandler, context);
+        }
+    };
 
     static {
         // Milliseconds, so 20000 is 20 seconds.

@@ -103,6 +103,20 @@ public class ConfigsForHttpretrofitSDK {
     }
 
     /**
+     * url with its formal address replaced by the test address the table gives, or url itself
+     */
+    public static String toTestUrl(String url) {
+        if (formalAndTestIPs != null) {
+            for (Map.Entry<String, String> ip : formalAndTestIPs.entrySet()) {
+                if (url.startsWith(ip.getKey())) {
+                    return ip.getValue() + url.substring(ip.getKey().length());
+                }
+            }
+        }
+        return url;
+    }
+
+    /**
      * Replaces the whole table and drops any earlier entries.
      */
     public static void setTestIPs(Hashtable<String, String> IPs) {

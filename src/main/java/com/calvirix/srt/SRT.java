@@ -1,9 +1,11 @@
 package com.calvirix.srt;
 
+import java.io.Serializable;
+
 /**
  * 一条字幕：起止时间（毫秒）、英文、中文，以及它在原字幕列表里的位置
  */
-public class SRT {
+public class SRT implements Serializable {
     private int beginTime;
     private int endTime;
     private String srt1;

@@ -8,8 +8,6 @@ import com.calvirix.network.ConfigsForHttpretrofitSDK;
 import com.calvirix.network.GsonMoreConverterFactory;
 
 import java.io.IOException;
-import java.util.Hashtable;
-import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
@@ -75,16 +73,7 @@ public class RetrofitManager {
                 String token = ConfigsForHttpretrofitSDK.getLoacalToken();
                 builder.header("Authorization", TextUtils.isEmpty(token) ? "" : token);
             }
-            String url = request.url().toString();
-            Hashtable<String, String> ips = ConfigsForHttpretrofitSDK.getFormalAndTestIPs();
-            if (ips != null) {
-                for (Map.Entry<String, String> ip : ips.entrySet()) {
-                    if (url.startsWith(ip.getKey())) {
-                        builder.url(ip.getValue() + url.substring(ip.getKey().length()));
-                        break;
-                    }
-                }
-            }
+            builder.url(ConfigsForHttpretrofitSDK.toTestUrl(request.url().toString()));
             return chain.proceed(builder.build());
         }
     }

@@ -30,10 +30,13 @@ public class Backend {
     final Map<String, byte[]> uploads = new HashMap<>();
     /** What the app posted: statistics, events, shares, in arrival order. */
     public final List<JsonObject> posts = new ArrayList<>();
+    /** The open classes (api/PrimarySchool) and what the app posted to them. */
+    public final OpenClasses openClasses;
 
     Backend(String json) {
         data = JsonParser.parseString(json).getAsJsonObject();
         user = data.getAsJsonObject("user");
+        openClasses = new OpenClasses(data);
     }
 
     synchronized JsonObject answer(String path, Map<String, String> params, String auth) {
@@ -54,6 +57,10 @@ public class Backend {
     }
 
     private JsonObject route(String path, Map<String, String> params) {
+        JsonObject openClass = openClasses.answer(path, params);
+        if (openClass != null) {
+            return openClass;
+        }
         switch (path) {
             case "api/Vest/GetPictureBookV30":
                 return ok(pictureBookList(intParam(params, "filter")));

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.syvotix.talkshowone.R;
 import com.blankj.utilcode.util.ToastUtils;
+import com.calvirix.OnBaseCallBack;
 import com.calvirix.mvp.BaseVActivity;
 import com.calvirix.view.BCustomView.SpeedSrtVideoView;
 import com.calvirix.view.CusVideoPlayer;
@@ -13,7 +14,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 /**
  * Landscape playback of one video. The video url comes from the launch bundle key "LID" and the
- * title from "Top".
+ * title from "Top"; each play is counted for the lesson "VCDID".
  */
 public class AFormerOpenCPlaybackLand extends BaseVActivity<POpenCs> {
 
@@ -52,7 +53,7 @@ public class AFormerOpenCPlaybackLand extends BaseVActivity<POpenCs> {
             }
         });
 
-        // Every callback defers to the default behaviour; only errors and completion add anything.
+        // Every callback defers to the default behaviour; only errors, preparing and completion add anything.
         mVideoView.setOnCallBackListener(new SpeedSrtVideoView.CallBack() {
             @Override
             public void onClickStartIcon(String url, Object... objects) {
@@ -79,6 +80,16 @@ public class AFormerOpenCPlaybackLand extends BaseVActivity<POpenCs> {
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);
+                //新增录播播放量
+                getPresenter().increasePlaycount2(getBundle().getInt("VCDID"), new OnBaseCallBack<String>() {
+                    @Override
+                    public void onSuccess(int resultCode, String resultInfo) {
+                    }
+
+                    @Override
+                    public void onFailed(int resultCode, String errorInfo) {
+                    }
+                });
             }
 
             @Override

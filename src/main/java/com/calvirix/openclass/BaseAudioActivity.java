@@ -14,7 +14,7 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
-import com.utils.ImageLoaderUtil;
+import com.utils.image.ImageLoaderUtil;
 
 /**
  * Base screen for a GSY player. Subclasses supply the player, the auto-rotate rule and the
@@ -278,7 +278,7 @@ public abstract class BaseAudioActivity<T extends BaseP, GVP extends GSYBaseVide
         }
         try {
             // Thumbnail load failures are ignored and the view keeps whatever it showed before.
-            ImageLoaderUtil.load(this, mThumbImageView, thumbUrl);
+            ImageLoaderUtil.getInstance().load(this, mThumbImageView, thumbUrl);
         }catch (Exception e){
         }
 

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.calvirix.SRTUTils;
 import com.calvirix.srt.SRT;
+import com.calvirix.view.CusVideoPlayer;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
-import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.syvotix.base.httpretrofit.RetrofitManager;
 import com.syvotix.base.httpretrofit.calls.FileDownloadService;
 import com.utils.Constants;
@@ -210,7 +210,7 @@ public class SpeedSrtVideoView extends FrameLayout {
     /**
      * 能隐藏中间播放键、关掉点封面播放的播放器
      */
-    public static class SrtPlayer extends StandardGSYVideoPlayer {
+    public static class SrtPlayer extends CusVideoPlayer {
         public SrtPlayer(Context context) {
             super(context);
         }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for GSYVideoPlayer's OrientationUtils (GSYVideoPlayer and ijk are not served here): turns
  * the activity of a player between portrait and landscape by its requested orientation. There is no
- * sensor listening here, so releaseListener has nothing to stop.
+ * sensor listening here, so setEnable has nothing to turn on and releaseListener nothing to stop.
  */
 package com.shuyu.gsyvideoplayer.utils;
 
@@ -34,6 +34,21 @@ public class OrientationUtils {
     /** The orientation last requested (ActivityInfo.SCREEN_ORIENTATION_*). */
     public int getScreenType() {
         return mScreenType;
+    }
+
+    /** 1 while landscape, 0 while portrait. */
+    public int getIsLand() {
+        return mScreenType == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ? 1 : 0;
+    }
+
+    /** Back to portrait if landscape. */
+    public void backToProtVideo() {
+        if (getIsLand() == 1) {
+            resolveByClick();
+        }
+    }
+
+    public void setEnable(boolean enable) {
     }
 
     public void releaseListener() {

@@ -4,17 +4,21 @@
  * (built with its (Context, Boolean), (Context) or (Context, AttributeSet) constructor) over the
  * activity's content, with this one's url, state and callbacks, and hands the video manager's
  * reports to it; its back and full-screen buttons come back (resolveNormalVideoShow on this one).
+ * A rotation to landscape brings the copy up and one to portrait takes it down
+ * (onConfigurationChanged); onBackFullscreen on the copy takes it down.
  */
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import java.lang.reflect.Constructor;
 
@@ -86,6 +90,29 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
             mVideoAllCallBack.onEnterFullscreen(mOriginUrl, mTitle, full);
         }
         return full;
+    }
+
+    /** The player on screen: the full-screen copy while there is one, else this. */
+    public abstract GSYVideoPlayer getCurrentPlayer();
+
+    /** Whether this is a full-screen copy. */
+    public boolean isIfCurrentIsFullscreen() {
+        return mIfCurrentIsFullscreen;
+    }
+
+    /** After a rotation: landscape shows the full-screen copy, portrait takes it down. */
+    public void onConfigurationChanged(Activity activity, Configuration newConfig, OrientationUtils orientationUtils,
+                                       boolean hideActionBar, boolean hideStatusBar) {
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            startWindowFullscreen(activity, hideActionBar, hideStatusBar);
+        } else if (mFullPlayer != null) {
+            mFullPlayer.clearFullscreenLayout();
+        }
+    }
+
+    @Override
+    public void onBackFullscreen() {
+        clearFullscreenLayout();
     }
 
     /** On the full-screen copy: back to the player it came from. */

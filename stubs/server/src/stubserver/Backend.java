@@ -31,11 +31,14 @@ public class Backend {
     /** What the app posted: statistics, events, shares, in arrival order. */
     public final List<JsonObject> posts = new ArrayList<>();
     private final GameLevels gameLevels;
+    /** The open classes (api/PrimarySchool) and what the app posted to them. */
+    public final OpenClasses openClasses;
 
     Backend(String json) {
         data = JsonParser.parseString(json).getAsJsonObject();
         user = data.getAsJsonObject("user");
         gameLevels = new GameLevels(data, user, uploads);
+        openClasses = new OpenClasses(data);
     }
 
     synchronized JsonObject answer(String path, Map<String, String> params, String auth) {
@@ -56,6 +59,10 @@ public class Backend {
     }
 
     private JsonObject route(String path, Map<String, String> params) {
+        JsonObject openClass = openClasses.answer(path, params);
+        if (openClass != null) {
+            return openClass;
+        }
         switch (path) {
             case "api/Action":
                 return gameLevels.answer(params);

@@ -33,12 +33,15 @@ public class Backend {
     private final GameLevels gameLevels;
     /** The open classes (api/PrimarySchool) and what the app posted to them. */
     public final OpenClasses openClasses;
+    /** The in-class help (the screenshot upload and the help requests). */
+    public final ClassHelp classHelp;
 
     Backend(String json) {
         data = JsonParser.parseString(json).getAsJsonObject();
         user = data.getAsJsonObject("user");
         gameLevels = new GameLevels(data, user, uploads);
         openClasses = new OpenClasses(data);
+        classHelp = new ClassHelp(uploads);
     }
 
     synchronized JsonObject answer(String path, Map<String, String> params, String auth) {
@@ -59,6 +62,10 @@ public class Backend {
     }
 
     private JsonObject route(String path, Map<String, String> params) {
+        JsonObject help = classHelp.answer(path, params);
+        if (help != null) {
+            return help;
+        }
         JsonObject openClass = openClasses.answer(path, params);
         if (openClass != null) {
             return openClass;

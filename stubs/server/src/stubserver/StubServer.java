@@ -2,8 +2,8 @@
  * Stand-in for the app's backend (api.example, api.picbook.example and the other hosts the code
  * names), which cannot be had here. It answers the endpoints the app calls from its own data file
  * (stubs/server/data/data.json) and from what the app posted before, and serves the images and
- * audio that the data names under /files/. Each form request but the game levels' (api/Action)
- * must carry the signature that URLUtils.addSign computes; requests that carry a token are checked against the data's user.
+ * audio that the data names under /files/. Each form request but the game levels' (api/Action) and
+ * the screenshot upload (api/FileOperation/UploadFile, a lone file part) must carry the signature that URLUtils.addSign computes; requests that carry a token are checked against the data's user.
  */
 package stubserver;
 
@@ -106,7 +106,7 @@ public class StubServer {
             }
             Map<String, String> params = readParams(exchange);
             JsonObject reply;
-            if (!path.equals("/api/Action") && !signatureOk(params)) {
+            if (!path.equals("/api/Action") && !path.equals("/api/FileOperation/UploadFile") && !signatureOk(params)) {
                 reply = envelope(CODE_BAD_SIGN, "签名错误", JsonNull.INSTANCE);
             } else {
                 String auth = exchange.getRequestHeaders().getFirst("Authorization");

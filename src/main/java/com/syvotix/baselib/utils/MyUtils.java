@@ -60,6 +60,15 @@ public class MyUtils {
         return ScreenUtils.getScreenHeight();
     }
 
+    public static int dp2px(Context context, float dpValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    public static int dp2px(Context context, int dpValue) {
+        return dp2px(context, (float) dpValue);
+    }
+
     public static void sendTokenValidateBroadcast() {
         getApp().sendBroadcast(new Intent(ACTION_TOKEN_INVALID).setPackage(getApp().getPackageName()));
     }

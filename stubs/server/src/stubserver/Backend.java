@@ -33,12 +33,15 @@ public class Backend {
     private final GameLevels gameLevels;
     /** The open classes (api/PrimarySchool) and what the app posted to them. */
     public final OpenClasses openClasses;
+    /** The class-room tokens issued (api/Common/GetAClassRoomToken) and the reports sent with them (api/Monitor). */
+    public final Monitoring monitoring;
 
     Backend(String json) {
         data = JsonParser.parseString(json).getAsJsonObject();
         user = data.getAsJsonObject("user");
         gameLevels = new GameLevels(data, user, uploads);
         openClasses = new OpenClasses(data);
+        monitoring = new Monitoring();
     }
 
     synchronized JsonObject answer(String path, Map<String, String> params, String auth) {
@@ -59,6 +62,9 @@ public class Backend {
     }
 
     private JsonObject route(String path, Map<String, String> params) {
+        if (path.equals(Monitoring.TOKEN_PATH)) {
+            return ok(new JsonPrimitive(monitoring.issueToken()));
+        }
         JsonObject openClass = openClasses.answer(path, params);
         if (openClass != null) {
             return openClass;

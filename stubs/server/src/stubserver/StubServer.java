@@ -2,8 +2,9 @@
  * Stand-in for the app's backend (api.example, api.picbook.example and the other hosts the code
  * names), which cannot be had here. It answers the endpoints the app calls from its own data file
  * (stubs/server/data/data.json) and from what the app posted before, and serves the images and
- * audio that the data names under /files/. Each form request but the game levels' (api/Action)
- * must carry the signature that URLUtils.addSign computes; requests that carry a token are checked against the data's user.
+ * audio that the data names under /files/. Each form request but the game levels' (api/Action) and
+ * the class-room reports (api/Monitor, see Monitoring) must carry the signature that URLUtils.addSign
+ * computes; requests that carry a token are checked against the data's user.
  */
 package stubserver;
 
@@ -106,7 +107,9 @@ public class StubServer {
             }
             Map<String, String> params = readParams(exchange);
             JsonObject reply;
-            if (!path.equals("/api/Action") && !signatureOk(params)) {
+            if (path.startsWith("/" + Monitoring.PATH)) {
+                reply = backend.monitoring.report(path.substring(1), params, exchange.getRequestHeaders());
+            } else if (!path.equals("/api/Action") && !signatureOk(params)) {
                 reply = envelope(CODE_BAD_SIGN, "签名错误", JsonNull.INSTANCE);
             } else {
                 String auth = exchange.getRequestHeaders().getFirst("Authorization");

@@ -35,6 +35,8 @@ public class Backend {
     public final OpenClasses openClasses;
     /** The in-class help (the screenshot upload and the help requests). */
     public final ClassHelp classHelp;
+    /** The class-room tokens issued (api/Common/GetAClassRoomToken) and the reports sent with them (api/Monitor). */
+    public final Monitoring monitoring;
 
     Backend(String json) {
         data = JsonParser.parseString(json).getAsJsonObject();
@@ -42,6 +44,7 @@ public class Backend {
         gameLevels = new GameLevels(data, user, uploads);
         openClasses = new OpenClasses(data);
         classHelp = new ClassHelp(uploads);
+        monitoring = new Monitoring();
     }
 
     synchronized JsonObject answer(String path, Map<String, String> params, String auth) {
@@ -65,6 +68,9 @@ public class Backend {
         JsonObject help = classHelp.answer(path, params);
         if (help != null) {
             return help;
+        }
+        if (path.equals(Monitoring.TOKEN_PATH)) {
+            return ok(new JsonPrimitive(monitoring.issueToken()));
         }
         JsonObject openClass = openClasses.answer(path, params);
         if (openClass != null) {

@@ -18,6 +18,10 @@ public class Constants {
      * 测试模式：HttpUtil 把测试服务器的地址换成下面的正式地址
      */
     public static boolean test = false;
+    /**
+     * vivo 应用商店的渠道包：渠道号固定，不再从 OpenInstall、友盟渠道里取
+     */
+    public static boolean IS_VIVO = false;
     public static final String SYVOTIX_IES = "https://ies.tutoring.example";
     public static final String SYVOTIX_www = "https://www.tutoring.example";
     /**

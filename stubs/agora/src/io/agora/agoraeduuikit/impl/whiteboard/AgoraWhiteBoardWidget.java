@@ -1,8 +1,10 @@
 /*
  * Stand-in for the Agora Flexible Classroom SDK's whiteboard widget (the SDK is not served here):
- * only the type, which the app names in its widget config.
+ * the widget type, which the app names in its widget config; it does what the widget base does.
  */
 package io.agora.agoraeduuikit.impl.whiteboard;
 
-public class AgoraWhiteBoardWidget {
+import io.agora.agoraeducore.extensions.widgets.AgoraBaseWidget;
+
+public class AgoraWhiteBoardWidget extends AgoraBaseWidget {
 }

@@ -5,19 +5,21 @@
  */
 package io.agora.agoraeducore.extensions.widgets.bean;
 
+import io.agora.agoraeducore.extensions.widgets.AgoraBaseWidget;
+
 public class AgoraWidgetConfig {
-    private final Class<?> widgetClass;
+    private final Class<? extends AgoraBaseWidget> widgetClass;
     private final String widgetId;
     private final Object extraInfo;
 
-    public AgoraWidgetConfig(Class<?> widgetClass, String widgetId, Object image, Object selectedImage,
+    public AgoraWidgetConfig(Class<? extends AgoraBaseWidget> widgetClass, String widgetId, Object image, Object selectedImage,
                              Object extraInfo) {
         this.widgetClass = widgetClass;
         this.widgetId = widgetId;
         this.extraInfo = extraInfo;
     }
 
-    public Class<?> getWidgetClass() {
+    public Class<? extends AgoraBaseWidget> getWidgetClass() {
         return widgetClass;
     }
 

@@ -141,6 +141,7 @@ public class SyvotixPickerHelper {
             }
         }).build();
         optionsPickerView.setPicker(list);
+        optionsPickerView.setSelectOptions(defaultIndex);
         optionsPickerView.show();
     }
 

@@ -41,7 +41,7 @@ public class Backend {
     Backend(String json) {
         data = JsonParser.parseString(json).getAsJsonObject();
         user = data.getAsJsonObject("user");
-        gameLevels = new GameLevels(data, user, uploads);
+        gameLevels = new GameLevels(data, user, uploads, this::video);
         openClasses = new OpenClasses(data);
         classHelp = new ClassHelp(uploads);
         monitoring = new Monitoring();
@@ -130,11 +130,11 @@ public class Backend {
         }
     }
 
-    private static JsonObject ok(JsonElement body) {
+    static JsonObject ok(JsonElement body) {
         return StubServer.envelope(StubServer.CODE_OK, "", body);
     }
 
-    private static int intParam(Map<String, String> params, String key) {
+    static int intParam(Map<String, String> params, String key) {
         String value = params.get(key);
         return value == null || value.isEmpty() ? 0 : Integer.parseInt(value.trim());
     }
@@ -402,6 +402,16 @@ public class Backend {
 
     private JsonObject video(int id) {
         return find("videos", "VideoID", id, "没有这个视频：");
+    }
+
+    /** Takes cost A beans from the user; false, taking none, when they are too few. */
+    static boolean spendBeans(JsonObject user, int cost) {
+        int beans = user.get("abeans").getAsInt();
+        if (beans < cost) {
+            return false;
+        }
+        user.addProperty("abeans", beans - cost);
+        return true;
     }
 
     /** QuestionInfo (the video and its subtitles), MyLearing (the user's dubbing) and the top 20 by score. */

@@ -17,18 +17,22 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
+import java.util.function.IntFunction;
 
 class GameLevels {
     static final int CODE_NO_BEANS = -20;
     private final JsonObject data;
     private final JsonObject user;
     private final Map<String, byte[]> uploads;
+    /** The data's dubbing video by its id (Backend's). */
+    private final IntFunction<JsonObject> video;
     private int nextRecordId = 7001;
 
-    GameLevels(JsonObject data, JsonObject user, Map<String, byte[]> uploads) {
+    GameLevels(JsonObject data, JsonObject user, Map<String, byte[]> uploads, IntFunction<JsonObject> video) {
         this.data = data;
         this.user = user;
         this.uploads = uploads;
+        this.video = video;
     }
 
     JsonObject answer(Map<String, String> params) {
@@ -44,7 +48,7 @@ class GameLevels {
             case "UpdateUserGameLocation": {
                 JsonObject category = category(params.get("Category_Id"));
                 int cost = data.getAsJsonObject("gameLevels").get("jumpCost").getAsInt();
-                if (!spend(cost)) {
+                if (!Backend.spendBeans(user, cost)) {
                     return reply(CODE_NO_BEANS, "A豆不足", JsonNull.INSTANCE);
                 }
                 category.addProperty("Location", Integer.parseInt(params.get("Location")));
@@ -57,7 +61,7 @@ class GameLevels {
                 return reply(0, "", JsonNull.INSTANCE);
             case "GameGetVoice": {
                 int cost = data.getAsJsonObject("gameLevels").get("voiceCost").getAsInt();
-                if (!spend(cost)) {
+                if (!Backend.spendBeans(user, cost)) {
                     return reply(CODE_NO_BEANS, "A豆不足", JsonNull.INSTANCE);
                 }
                 return reply(0, "", beans(cost));
@@ -75,15 +79,6 @@ class GameLevels {
         reply.addProperty("msg", msg);
         reply.add("data", body);
         return reply;
-    }
-
-    private boolean spend(int cost) {
-        int beans = user.get("abeans").getAsInt();
-        if (beans < cost) {
-            return false;
-        }
-        user.addProperty("abeans", beans - cost);
-        return true;
     }
 
     private static JsonObject beans(int cost) {
@@ -112,18 +107,9 @@ class GameLevels {
         throw new IllegalArgumentException("没有这一关：" + id);
     }
 
-    private JsonObject video(int id) {
-        for (JsonElement v : data.getAsJsonArray("videos")) {
-            if (v.getAsJsonObject().get("VideoID").getAsInt() == id) {
-                return v.getAsJsonObject();
-            }
-        }
-        throw new IllegalArgumentException("没有这个视频：" + id);
-    }
-
     /** The level's video with its newest top scores. */
     private JsonObject videoInfo(JsonObject level, int top) {
-        JsonObject video = video(level.get("Question_Id").getAsInt());
+        JsonObject video = this.video.apply(level.get("Question_Id").getAsInt());
         JsonObject info = new JsonObject();
         for (String key : new String[]{"CatID", "CategoryName", "VideoID", "VideoTitle", "VideoImg", "VideoUrl", "VideoSrt", "CollectState"}) {
             info.add(key, video.get(key));

@@ -38,39 +38,30 @@ public class OpenClasses {
     JsonObject answer(String path, Map<String, String> params) {
         switch (path.startsWith(PATH) ? path.substring(PATH.length()) : "") {
             case "PrimarySchool_GetVideoClassList":
-                return page(courses(false), intParam(params, "pageIndex"), intParam(params, "pageSize"));
+                return page(courses(false), Backend.intParam(params, "pageIndex"), Backend.intParam(params, "pageSize"));
             case "PrimarySchool_GetMyVideoClassList":
-                return page(courses(true), intParam(params, "pageIndex"), intParam(params, "pageSize"));
+                return page(courses(true), Backend.intParam(params, "pageIndex"), Backend.intParam(params, "pageSize"));
             case "PrimarySchool_GetMyVideoClassDetail":
-                JsonObject course = find("videoClasses", "VCID", intParam(params, "VCID"));
-                return course == null ? notFound("没有这门视频课：" + params.get("VCID")) : ok(detail(course));
+                JsonObject course = find("videoClasses", "VCID", Backend.intParam(params, "VCID"));
+                return course == null ? notFound("没有这门视频课：" + params.get("VCID")) : Backend.ok(detail(course));
             case "PrimarySchool_UnlockVideoClass":
-                return unlock(intParam(params, "VCID"), intParam(params, "VCDID"));
+                return unlock(Backend.intParam(params, "VCID"), Backend.intParam(params, "VCDID"));
             case "PrimarySchool_Addplayback":
-                return addPlayback(intParam(params, "VCDID"));
+                return addPlayback(Backend.intParam(params, "VCDID"));
             case "PrimarySchool_GetOpenClassInfo":
-                JsonObject live = find("live", "OpenClassid", intParam(params, "openClassid"));
-                return live == null ? notFound("没有这节公开课：" + params.get("openClassid")) : ok(live.deepCopy());
+                JsonObject live = find("live", "OpenClassid", Backend.intParam(params, "openClassid"));
+                return live == null ? notFound("没有这节公开课：" + params.get("openClassid")) : Backend.ok(live.deepCopy());
             case "PrimarySchool_GetIntoClassroom":
-                return intoClassroom(intParam(params, "OpenClassid"));
+                return intoClassroom(Backend.intParam(params, "OpenClassid"));
             case "GetUsershare":
-                return share(intParam(params, "OpenClassid"));
+                return share(Backend.intParam(params, "OpenClassid"));
             default:
                 return null;
         }
     }
 
-    private static JsonObject ok(JsonElement body) {
-        return StubServer.envelope(StubServer.CODE_OK, "", body);
-    }
-
     private static JsonObject notFound(String msg) {
         return StubServer.envelope(StubServer.CODE_NOT_FOUND, msg, JsonNull.INSTANCE);
-    }
-
-    private static int intParam(Map<String, String> params, String key) {
-        String value = params.get(key);
-        return value == null || value.isEmpty() ? 0 : Integer.parseInt(value.trim());
     }
 
     private JsonArray list(String name) {
@@ -131,7 +122,7 @@ public class OpenClasses {
         for (int i = Math.max(pageIndex - 1, 0) * pageSize; i < items.size() && page.size() < pageSize; i++) {
             page.add(items.get(i));
         }
-        return ok(page);
+        return Backend.ok(page);
     }
 
     /** The course as DetailOpenCslockOR: its lessons with the learner's lock state, the lesson count and the plays. */
@@ -160,13 +151,11 @@ public class OpenClasses {
             return StubServer.envelope(16, "已解锁", JsonNull.INSTANCE);
         }
         int price = lesson.get("Conversionprice").getAsInt();
-        int have = user.get("abeans").getAsInt();
-        if (have < price) {
+        if (!Backend.spendBeans(user, price)) {
             return StubServer.envelope(15, "A豆不足", JsonNull.INSTANCE);
         }
-        user.addProperty("abeans", have - price);
         unlocked.add(vcdid);
-        return ok(new JsonPrimitive("解锁成功"));
+        return Backend.ok(new JsonPrimitive("解锁成功"));
     }
 
     /** One more play of the lesson: its VideoPlayback goes up and the play is kept. */
@@ -181,7 +170,7 @@ public class OpenClasses {
         play.add("VCID", course.get("VCID"));
         play.addProperty("VCDID", vcdid);
         playbacks.add(play);
-        return ok(new JsonPrimitive("记录成功"));
+        return Backend.ok(new JsonPrimitive("记录成功"));
     }
 
     /** As ThirdToWaijiaowang: the class's status and the learner's id in the class room. */
@@ -193,7 +182,7 @@ public class OpenClasses {
         JsonObject room = new JsonObject();
         room.add("status", live.get("Status"));
         room.add("uc_uid", user.get("UID"));
-        return ok(room);
+        return Backend.ok(room);
     }
 
     private JsonObject share(int openClassid) {
@@ -201,6 +190,6 @@ public class OpenClasses {
             return notFound("没有这节公开课：" + openClassid);
         }
         shares.add(openClassid);
-        return ok(new JsonPrimitive(data.getAsJsonObject("openClasses").get("shareLink").getAsString() + "?OpenClassid=" + openClassid));
+        return Backend.ok(new JsonPrimitive(data.getAsJsonObject("openClasses").get("shareLink").getAsString() + "?OpenClassid=" + openClassid));
     }
 }

@@ -5,10 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.calvirix.network.ConfigsForHttpretrofitSDK;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.syvotix.base.httpretrofit.RetrofitManager;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
@@ -88,5 +93,19 @@ public final class Backends extends ExternalResource {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Each line's score in the last recordings the app posted to path, from the JSON list under key: VID to Score. */
+    public Map<String, String> scoresSent(String path, String key) {
+        Map<String, String> scores = new TreeMap<>();
+        for (JsonObject post : server.backend().posts) {
+            if (post.get("path").getAsString().equals(path)) {
+                scores.clear();
+                for (JsonElement line : JsonParser.parseString(post.get(key).getAsString()).getAsJsonArray()) {
+                    scores.put(line.getAsJsonObject().get("VID").getAsString(), line.getAsJsonObject().get("Score").getAsString());
+                }
+            }
+        }
+        return scores;
     }
 }

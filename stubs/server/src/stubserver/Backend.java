@@ -28,7 +28,7 @@ public class Backend {
     private final JsonObject user;
     /** Files the app uploaded, by their path under /files/. */
     final Map<String, byte[]> uploads = new HashMap<>();
-    /** What the app posted: statistics, events, shares, in arrival order. */
+    /** What the app posted: statistics, events, shares, dubbings and game recordings, in arrival order. */
     public final List<JsonObject> posts = new ArrayList<>();
     private final GameLevels gameLevels;
     /** The open classes (api/PrimarySchool) and what the app posted to them. */
@@ -78,6 +78,9 @@ public class Backend {
         }
         switch (path) {
             case "api/Action":
+                if ("GameSumbitMyVoice".equals(params.get("Action"))) {
+                    record(path, params);
+                }
                 return gameLevels.answer(params);
             case "api/Vest/GetPictureBookV30":
                 return ok(pictureBookList(intParam(params, "filter")));
@@ -121,6 +124,7 @@ public class Backend {
             case "api/PrimarySchool/GetMyLearningList":
                 return myLearningList(intParam(params, "Start"), intParam(params, "PageSize"));
             case "api/KouYuXiu/SumbitMyVoice":
+                record(path, params);
                 return submitVoice(params);
             case "api/KouYuXiu/SetUserLike":
             case "api/KouYuXiu/RemoveUserLike":

@@ -2,17 +2,19 @@
  * Stand-in for the app's backend (api.example, api.picbook.example and the other hosts the code
  * names), which cannot be had here. It answers the endpoints the app calls from its own data file
  * (stubs/server/data/data.json) and from what the app posted before, and serves the images and
- * audio that the data names under /files/. Each form request but the game levels' (api/Action),
- * the screenshot upload (api/FileOperation/UploadFile, a lone file part) and the class-room reports
- * (api/Monitor, see Monitoring) must carry the signature that URLUtils.addSign computes; requests
- * that carry a token are checked against the data's user.
+ * audio that the data names under /files/ (answered as full URLs on its own address). Each form
+ * request but the game levels' (api/Action), the screenshot upload (api/FileOperation/UploadFile, a
+ * lone file part) and the class-room reports (api/Monitor, see Monitoring) must carry the signature
+ * that URLUtils.addSign computes; requests that carry a token are checked against the data's user.
  */
 package stubserver;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -28,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -41,6 +44,12 @@ public class StubServer {
             "https://api.example", "http://api.example", "https://api.picbook.example", "https://picbook.example",
             "https://admin.example", "https://iesapi.example", "https://actoolapi.example", "https://api.vendor.example",
             "http://video.example", "https://ies.tutoring.example", "https://www.tutoring.example"};
+    /**
+     * Keys whose /files/ paths are answered as they are: the video and its subtitles and the learning
+     * history's picture, which the app puts after a host of its own, and the upload's address (Msg),
+     * which the app sends back.
+     */
+    private static final List<String> RELATIVE = Arrays.asList("VideoUrl", "VideoSrt", "CrsImgUrl", "Msg");
     private static final String SIGN_SECRET = "YOUR_SIGN_SECRET";
     static final int CODE_OK = 0;
     static final int CODE_BAD_SIGN = 2;
@@ -116,7 +125,7 @@ public class StubServer {
                 String auth = exchange.getRequestHeaders().getFirst("Authorization");
                 reply = backend.answer(path.replaceFirst("^/+", ""), params, auth);
             }
-            byte[] body = new GsonBuilder().serializeNulls().create().toJson(reply).getBytes(StandardCharsets.UTF_8);
+            byte[] body = new GsonBuilder().serializeNulls().create().toJson(fullUrls(reply, "")).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -127,6 +136,32 @@ public class StubServer {
             exchange.sendResponseHeaders(500, -1);
             exchange.close();
         }
+    }
+
+    /**
+     * A copy of the reply in which each path under /files/ is a full URL on this server, as a real
+     * backend gives its media. The values of the RELATIVE keys stay paths.
+     */
+    private JsonElement fullUrls(JsonElement element, String key) {
+        if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()
+                && element.getAsString().startsWith("/files/") && !RELATIVE.contains(key)) {
+            return new JsonPrimitive(url() + element.getAsString());
+        }
+        if (element.isJsonArray()) {
+            JsonArray copy = new JsonArray();
+            for (JsonElement item : element.getAsJsonArray()) {
+                copy.add(fullUrls(item, key));
+            }
+            return copy;
+        }
+        if (element.isJsonObject()) {
+            JsonObject copy = new JsonObject();
+            for (Map.Entry<String, JsonElement> member : element.getAsJsonObject().entrySet()) {
+                copy.add(member.getKey(), fullUrls(member.getValue(), member.getKey()));
+            }
+            return copy;
+        }
+        return element;
     }
 
     static JsonObject envelope(int code, String msg, JsonElement body) {

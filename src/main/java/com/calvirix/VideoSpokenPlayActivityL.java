@@ -87,6 +87,7 @@ public class VideoSpokenPlayActivityL extends BaseVActivity<PlayVideoPresenter> 
     }
 
     private void EnorCh(boolean z) {
+        mVideoView.showChinese(z);
     }
 
     /**

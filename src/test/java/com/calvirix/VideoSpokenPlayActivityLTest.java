@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.calvirix.constants.Constants;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
+import com.syvotix.talkshowone.R;
 
 import java.time.Duration;
 
@@ -66,6 +67,8 @@ public class VideoSpokenPlayActivityLTest {
         play(900);
         assertNotNull(showing(player.mVideoView, "Hello! I am Tom."));
         assertNotNull(showing(player.mVideoView, "你好！我是汤姆。"));
+        player.findViewById(R.id.EnorCh).performClick();
+        assertEquals(View.GONE, showing(player.mVideoView, "Hello! I am Tom.").getVisibility());
 
         showing(player.mVideoView, "1.0x").performClick();
         assertNotNull(showing(player.mVideoView, "1.25x"));

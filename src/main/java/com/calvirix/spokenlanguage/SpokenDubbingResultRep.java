@@ -12,6 +12,7 @@ import com.utils.FileUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,14 +34,15 @@ public class SpokenDubbingResultRep extends Repository {
         Map<String, String> stringMap = new HashMap<>();
         int videoID = Constants.getVideoID();
         stringMap.put("QID", Constants.getVideoID() + "");
-        // Each file under <video dir>/score holds one score. Scores pair with clips in the order
-        // listFiles returns them.
+        // Each file under <video dir>/score holds one score, named like its clip less ".pcm". Both
+        // listings are sorted by name, so scores pair with clips by position.
         File scoreFile = new File(Constants.CDCARD_PATH_PICTRUE + Constants.RECOID_AUDIO_DIR + videoID + "/score");
         Log.e("dzh", scoreFile.getAbsolutePath() + "");
         File[] scoreFileMk = scoreFile.listFiles();
         // If a read fails, later score files are skipped; the scores read so far are kept and the
         // rest are padded below.
         try {
+            Arrays.sort(scoreFileMk);
             for (File file : scoreFileMk) {
                 listScore.add(FileUtil.readFile(file.getAbsolutePath()));
             }
@@ -49,6 +51,7 @@ public class SpokenDubbingResultRep extends Repository {
         }
         File scoreFileList = new File(Constants.CDCARD_PATH_PICTRUE + Constants.RECOID_AUDIO_DIR + videoID);
         File[] files = scoreFileList.listFiles();
+        Arrays.sort(files);
         int i = 0;
         for (File file1 : files) {
             Map<String, Object> stringMap1 = new HashMap<>();

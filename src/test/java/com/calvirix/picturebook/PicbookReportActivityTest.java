@@ -74,7 +74,7 @@ public class PicbookReportActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("分享到微信好友", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/files/img/poster.png"));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(backends.server.url() + "/files/img/poster.png"));
         Backends.await(() -> backends.server.requests.contains("POST /api/DistributionEntrance/UpdateDEShares"));
     }
 }

@@ -14,6 +14,7 @@ import com.calvirix.constants.Constants;
 import com.syvotix.talkshowone.R;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,6 +54,7 @@ public class SpokenDubbingResultActivityTest {
         Backends.settle();
 
         assertEquals("90分", text(result, R.id.tv_score));
+        assertEquals(Map.of("2011", "80", "2012", "90", "2013", "100"), backends.scoresSent("api/KouYuXiu/SumbitMyVoice", "json"));
         assertEquals("33%", text(result, R.id.currentRanking));
         assertEquals("6", text(result, R.id.openTime));
         assertEquals("已有3位学员发布配音作品", text(result, R.id.tv_publishNum));

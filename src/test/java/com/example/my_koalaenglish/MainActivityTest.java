@@ -16,6 +16,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -124,6 +125,9 @@ public class MainActivityTest {
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
         assertEquals("已有 52839人 正在学习", text(popup, R.id.iv_bottom));
+        View card = (View) popup.findViewById(R.id.ivBg).getParent();
+        card.measure(0, 0);
+        assertEquals(360 * main.getResources().getDisplayMetrics().density, card.getMeasuredHeight(), 1);
         Backends.await(() -> backends.server.backend().posts.stream()
                 .anyMatch(post -> post.get("EventCode").getAsString().equals("Android:HomePageAddIcon")));
 

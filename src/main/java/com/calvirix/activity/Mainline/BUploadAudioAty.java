@@ -31,6 +31,7 @@ import cz.msebera.android.httpclient.Header;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -122,16 +123,18 @@ public class BUploadAudioAty extends Activity {
 
             // vid picks the per-video recording folder and is 0 when nothing is stored.
             int vid = SPUtil.getSpUtil("video_info", 0).getSPValue("video_id", 0);
-            // Each file in the score folder holds one score string. Scores pair with .pcm files by
-            // position in listFiles() order.
+            // Each file in the score folder holds one score string, named like its .pcm file less the
+            // extension. Both listings are sorted by name, so scores pair with .pcm files by position.
             File folder = new File(Constants.CDCARD_PATH_PICTRUE + Constants.RECOID_AUDIO_DIR + vid + "/" + "score");
             File file[] = folder.listFiles();
+            Arrays.sort(file);
             for (File fil : file) {
                 mSocreList.add(FileUtil.readFile(fil.getAbsolutePath()));
             }
 
             File dir = new File(Constants.CDCARD_PATH_PICTRUE + Constants.RECOID_AUDIO_DIR + vid);
             File files[] = dir.listFiles();
+            Arrays.sort(files);
             int count = 0;
             for (File fil : files) {
                 Map<String, String> maps = new HashMap<>();

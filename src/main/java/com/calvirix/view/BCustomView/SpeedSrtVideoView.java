@@ -95,6 +95,14 @@ public class SpeedSrtVideoView extends FrameLayout {
         mTvSrtCh.setText(index < 0 ? "" : mSrtList.get(index).getSrt2());
     }
 
+    /**
+     * 只显示中文字幕（true）或只显示英文字幕（false）
+     */
+    public void showChinese(boolean chinese) {
+        mTvSrtEn.setVisibility(chinese ? GONE : VISIBLE);
+        mTvSrtCh.setVisibility(chinese ? VISIBLE : GONE);
+    }
+
     public void setUp(String url, boolean cacheWithPlay, String title) {
         mPlayer.setUp(url, cacheWithPlay, title);
     }

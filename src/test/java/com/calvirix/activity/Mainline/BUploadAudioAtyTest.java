@@ -17,6 +17,7 @@ import com.utils.Constants;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,6 +49,7 @@ public class BUploadAudioAtyTest {
         TextView total = upload.findViewById(R.id.defen_fen);
         Backends.await(() -> total.getText().length() > 0);
         assertEquals("90.0", total.getText().toString());
+        assertEquals(Map.of("1", "80", "2", "90", "3", "100"), backends.scoresSent("api/Action", "VoiceJson"));
         for (int vid = 1; vid <= 3; vid++) {
             try (InputStream clip = new URL(backends.server.url() + "/files/game/7001/" + vid + ".pcm").openStream()) {
                 assertArrayEquals(new byte[]{1, 2, 3, (byte) vid}, clip.readAllBytes());

@@ -197,6 +197,7 @@ public class DialogInRoomSos extends BaseDialog {
                         .apply(RequestOptions.overrideOf(MyUtils.dp2px(getContext(), 150), MyUtils.dp2px(getContext(), 150)))
                         .into(imgPic);
                 isPicture = false;
+                uploadPicPath = "";
                 imgPicDelete.setVisibility(View.GONE);
             }
         });
@@ -237,8 +238,9 @@ public class DialogInRoomSos extends BaseDialog {
                     showErrorToast(getString(R.string.sosLess5Word));
                     return;
                 }
-                // uploadPic clears uploadPicPath before it sends. While an upload is pending or
-                // after it fails, this check blocks submission.
+                // uploadPic clears uploadPicPath before it sends, and deleting the screenshot clears
+                // it. While an upload is pending, after it fails or after a delete, this check
+                // blocks submission.
                 if (TextUtils.isEmpty(uploadPicPath)) {
                     showErrorToast(getString(R.string.sosNoUploadPicture));
                     return;

@@ -137,6 +137,8 @@ public class DialogInRoomSosTest {
         assertEquals(app.getString(R.string.sosLess5Word), toastText());
 
         ((TextView) view(R.id.sosOtherContent)).setText("老师的画面一直卡住");
+        screenshot();
+        view(R.id.sosPicDelete).performClick();
         submit();
         assertEquals(app.getString(R.string.sosNoUploadPicture), toastText());
 

@@ -55,7 +55,7 @@ public abstract class BasePresenter<B> implements IViewPresenter<com.calvirix.IV
                 int code = response.getInt("code");
                 if (0 == code) { // 成功
                     // Example: {"code":0,"data":null} calls onSucceed(null) and is not parsed.
-                    if (resStr.contains("\"data\":null")) { // 无data
+                    if (response.opt("data") == JSONObject.NULL) { // 无data
                         onSucceed(null);
                     } else { // 有data
                         // If data is missing or is not an object, JSONException is thrown and

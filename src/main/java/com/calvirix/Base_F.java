@@ -60,7 +60,7 @@ public abstract class Base_F extends Fragment implements View.OnClickListener {
         // either.
         try {
 			rootView.setBackgroundColor(getResources().getColor(getStatusColor()));
-            rootView.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
+            if (isSetStatusPaddingTop()) rootView.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
         }catch (Exception e){}
         return rootView;
     }

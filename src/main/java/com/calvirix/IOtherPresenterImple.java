@@ -139,6 +139,7 @@ public class IOtherPresenterImple {
                 @Override
                 public void onElseCode(int code, String msg) {
                     super.onElseCode(code, msg);
+                    chatView.onProgressCancel();
                 }
 
                 @Override
@@ -153,7 +154,7 @@ public class IOtherPresenterImple {
 
                 @Override
                 public void cantRequest(int... code) {
-
+                    chatView.onProgressCancel();
                 }
 
                 @Override

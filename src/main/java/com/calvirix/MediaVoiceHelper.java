@@ -46,8 +46,10 @@ public class MediaVoiceHelper {
         }else{
             if (mPlayer.isPlaying()) {
                 mPlayer.pause();
-            } else {
+                isPlaying=false;
+            } else if (isPrepre) {
                 mPlayer.start();
+                isPlaying=true;
             }
         }
 
@@ -61,7 +63,7 @@ public class MediaVoiceHelper {
 
     }
     public void initMediaSetting(){
-        isPrepre=true;
+        isPrepre=false;
         try {
             mPlayer.setDataSource(currenUrl);
         } catch (IOException e) {

@@ -39,8 +39,8 @@ public class RetailStoreIml {
         // VersionType is always sent as "2", whatever the type.
         map.put("VersionType","2");
         // Other result codes reach callBack as onFailed with code 0 and the server message.
-        // Success gives onSuccess with code 0. onFailur only defers to the base class, so callBack
-        // hears nothing on failure.
+        // Success gives onSuccess with code 0. onFailur and onNullData also reach callBack as
+        // onFailed with code 0.
         HttpUtil.postAllURL("api/DistributionEntrance/GetPosterPopupByType", (HashMap<String, String>) URLUtils.addSign(map), new CallBackForRetrofitChild<RetailStoreBean>() {
             @Override
             protected void onElseCode(int code, String msg) {
@@ -52,7 +52,9 @@ public class RetailStoreIml {
 
             @Override
             protected void onNullData() {
-
+                if(callBack!=null){
+                    callBack.onFailed(0,"");
+                }
             }
 
             @Override
@@ -63,6 +65,9 @@ public class RetailStoreIml {
             @Override
             public void onFailur(String... msg) {
                 super.onFailur(msg);
+                if(callBack!=null){
+                    callBack.onFailed(0,(msg!=null&&msg.length>0)?msg[0]:"");
+                }
             }
 
             @Override

@@ -5,7 +5,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import java.util.HashSet;
+import java.util.Collections;
+import java.util.WeakHashMap;
 import java.util.Set;
 
 /**
@@ -17,9 +18,9 @@ public  class U_Dialog {
 
     /**
      * Every dialog from showProgress is kept here so dismissProgresses can close them all. Entries
-     * are not removed.
+     * are held weakly, so dialogs no longer referenced elsewhere drop out.
      */
-    private  Set<ProgressDialog> mDialogs=new HashSet<>();
+    private  Set<ProgressDialog> mDialogs=Collections.newSetFromMap(new WeakHashMap<ProgressDialog, Boolean>());
     @Deprecated
     public ProgressDialog showProgress(Context context, boolean... cancelable) {
         ProgressDialog progressDialog = null;

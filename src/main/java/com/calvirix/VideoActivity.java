@@ -151,6 +151,7 @@ public class VideoActivity extends BaseFramentActivity implements View.OnClickLi
 		public void run() {
 			isClick = false;
 			showOrHide();
+			isClick = true;
 		}
 	};
 	
@@ -344,9 +345,9 @@ protected void onCreate(Bundle savedInstanceState) {
 	ACache.get(this).getAsString("video_img");
 	initListView();
 	addUiAction();
-	// QID is a static field set by goActivityNoticeWebActivity before the launch. It is null when
-	// no bundle was given.
-	initNetData(QID);
+	// The intent's "qid" extra comes first. QID, the static field set by goActivityNoticeWebActivity
+	// before the launch, is the fallback; it is null when no bundle was given.
+	initNetData(getIntent().getStringExtra("qid") != null ? getIntent().getStringExtra("qid") : QID);
 	btnclickEnabled(false);
 	mMediaVoicHelper = new MediaVoiceHelper();
 	getRestoreBean();
@@ -498,6 +499,9 @@ protected void onDestroy() {
 		timer.cancel();
 		timer = null;
 	}
+	if (compVideoActivity == this) {
+		compVideoActivity = null;
+	}
 }
 
 private boolean isVideoPrepered;
@@ -571,6 +575,12 @@ private void playVideo(String picturePath) {
 							 }
 						}
 					}
+				}
+				if (timeTextThread != null) {
+					timeTextThread.isPlayThread(false);
+				}
+				if (timer != null) {
+					timer.cancel();
 				}
 				timeTextThread = new TimeTextThread(
 						compVideoActivity, srts,
@@ -807,6 +817,8 @@ public void onClick(View v) {
 						 int mOtherSound = srts.get(index).getBeginTime();
 						 mVideo.start();
 						 mVideo.seekTo(mOtherSound);
+					 } else {
+						 mVideo.start();
 					 }
 				} else {
 				mVideo.start();

@@ -60,7 +60,7 @@ public class VideoHelper {
         dubPram.put("icon_name", "开启配音");
         dubPram.put("to_title", "配音中页");
 
-        AnalysisUtils.getInstance().addAnalysisEvent( mContext, "EnterOralExercise", startPram );
+        AnalysisUtils.getInstance().addAnalysisEvent( mContext, "ClickIcon", dubPram );
     }
 
     /**

@@ -340,6 +340,9 @@ public class VideoPalyVoiceActivity extends BaseFramentActivity implements Voice
     protected void onDestroy() {
         super.onDestroy();
         mStopRecording = true;
+        if (compVideoActivity == this) {
+            compVideoActivity = null;
+        }
         mContentView.getMicphoneUIThread().stopUpdateMicphoneUI();
         if (mContentView.mAdvAdapter != null) {
             EventBus.getDefault().unregister(mContentView.mAdvAdapter);

@@ -69,6 +69,14 @@ public class VideoSpokenPlayActivityL extends BaseVActivity<PlayVideoPresenter> 
         prepareAndStart();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mVideoView != null) {
+            mVideoView.release();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Both bound views route their clicks here through the generated binding.
      */

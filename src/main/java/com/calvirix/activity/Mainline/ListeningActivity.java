@@ -37,9 +37,11 @@ public class ListeningActivity extends Activity {
             }
         });
         mPlayer.setOnCompletionListener(mp -> play.setText(R.string.b_listening_play));
+        play.setEnabled(false);
+        mPlayer.setOnPreparedListener(mp -> play.setEnabled(true));
         try {
             mPlayer.setDataSource(Constants.SYVOTIX_www + ACache.get(this).getAsString("video_url"));
-            mPlayer.prepare();
+            mPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
             play.setEnabled(false);

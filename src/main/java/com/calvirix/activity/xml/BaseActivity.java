@@ -173,8 +173,8 @@ public abstract class BaseActivity extends BaseStatusTransparent implements View
         // Only one callback is held, so a second call before the result arrives replaces the
         // first.
         this.permissionRunnable = runnable;
-        // Below Android 11 (API 30) no check is made and hasPermission runs at once.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || checkPermissionGranted(permission)) {
+        // Below Android 6 (API 23) no check is made and hasPermission runs at once.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkPermissionGranted(permission)) {
             if (this.permissionRunnable != null) {
                 this.permissionRunnable.hasPermission();
                 this.permissionRunnable = null;

@@ -190,7 +190,7 @@ public class ChartsAdapter extends android.widget.BaseAdapter {
 
                 holder.mTextView.setText(list.get(position).Nick);
                 // Strips ".0" so that, for example, "85.0" becomes "85".
-                String score = chartsBean.TotalScore.replace(".0","");
+                String score = chartsBean.TotalScore.replaceAll("\\.0+$","");
                 holder.mScore.setText(score + "分");
                 holder.mTime.setText("" + list.get(position).FinishedTime);
                 holder.mTvZanNum.setText("" + list.get(position).LikeCount);
@@ -249,6 +249,7 @@ public class ChartsAdapter extends android.widget.BaseAdapter {
         holder.mTime.setText(null);
         holder.mScore.setText(null);
         holder.mTvRank.setBackgroundResource(0);
+        holder.mTvRank.setText(null);
     }
     /**
      * TAG true likes and false unlikes. qid comes from Constants.getVideoID() with type "1". The

@@ -100,7 +100,7 @@ public class HistoryAdapter extends android.widget.BaseAdapter {
                 holder.tag.setTextColor(0xffffffff);
                 holder.tag.setText("继续学");
             }
-            // With no image URL, a recycled row keeps its previous picture.
+            // With no image URL, the picture is cleared.
             if (!TextUtils.isEmpty(list.get(position).CrsImgUrl)) {
                 // Values starting with "http" (which includes "https") are loaded as they are. Any
                 // other value is treated as a path under Constants.SYVOTIX_www.
@@ -109,6 +109,8 @@ public class HistoryAdapter extends android.widget.BaseAdapter {
                 } else {
                     ImageLoaderUtil.getInstance().load(view.getContext(), holder.mImageView, Constants.SYVOTIX_www + list.get(position).CrsImgUrl);
                 }
+            } else {
+                holder.mImageView.setImageDrawable(null);
             }
         }
 
@@ -121,9 +123,9 @@ public class HistoryAdapter extends android.widget.BaseAdapter {
                         .putSPValue("video_id", list.get(position).QID);
                 ACache.get(mContext).put("video_name", list.get(position).CrsName);
                 ACache.get(mContext).put("video_id", list.get(position).QID);
-                // This image path is always prefixed with com.utils.Constants.SYVOTIX_VIDEO,
-                // unlike the thumbnail above, which checks for "http".
-                ACache.get(mContext).put("video_img", com.utils.Constants.SYVOTIX_VIDEO + list.get(position).CrsImgUrl);
+                // This image path is prefixed with com.utils.Constants.SYVOTIX_VIDEO unless it
+                // already starts with "http".
+                ACache.get(mContext).put("video_img", list.get(position).CrsImgUrl != null && list.get(position).CrsImgUrl.startsWith("http") ? list.get(position).CrsImgUrl : com.utils.Constants.SYVOTIX_VIDEO + list.get(position).CrsImgUrl);
                 VideoActivity.QID = String.valueOf(list.get(position).QID);
                 Intent intent = new Intent();
                 intent.setClass(mContext, VideoActivity.class);
@@ -139,7 +141,7 @@ public class HistoryAdapter extends android.widget.BaseAdapter {
                 MyLogUtil.e("video===>" + mSpUtil.getSPValue("video_id", 0));
                 ACache.get(mContext).put("video_name", list.get(position).CrsName);
                 ACache.get(mContext).put("video_id", list.get(position).QID);
-                ACache.get(mContext).put("video_img", com.utils.Constants.SYVOTIX_VIDEO + list.get(position).CrsImgUrl);
+                ACache.get(mContext).put("video_img", list.get(position).CrsImgUrl != null && list.get(position).CrsImgUrl.startsWith("http") ? list.get(position).CrsImgUrl : com.utils.Constants.SYVOTIX_VIDEO + list.get(position).CrsImgUrl);
                 VideoActivity.QID = String.valueOf(list.get(position).QID);
                 Intent intent = new Intent();
                 intent.setClass(mContext, VideoActivity.class);

@@ -358,9 +358,9 @@ public class SensorsDataHelper {
      * 设置定位信息
      */
 
-    public void setLoc(Long lon, long lat) {
+    public void setLoc(double lon, double lat) {
 
-        SensorsDataAPI.sharedInstance().setGPSLocation(lon, lat);
+        SensorsDataAPI.sharedInstance().setGPSLocation(lat, lon);
     }
 
     /**

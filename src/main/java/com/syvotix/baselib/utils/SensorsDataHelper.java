@@ -360,7 +360,7 @@ public class SensorsDataHelper {
      * @param latitude  维度
      * @param longitude 经度
      */
-    public void setLoc(Long latitude, long longitude) {
+    public void setLoc(double latitude, double longitude) {
         SensorsDataAPI.sharedInstance().setGPSLocation(latitude, longitude);
     }
 

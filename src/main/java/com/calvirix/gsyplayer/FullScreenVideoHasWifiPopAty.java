@@ -182,6 +182,8 @@ public class FullScreenVideoHasWifiPopAty extends Activity {
                 position++;
                 if (position < urlList.size()) {
                     play(urlList.get(position));
+                } else {
+                    isFinished = true;
                 }
             }
 

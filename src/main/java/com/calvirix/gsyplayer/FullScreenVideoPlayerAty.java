@@ -285,7 +285,11 @@ public class FullScreenVideoPlayerAty extends Activity {
         @Override
         public void run() {
 
-            int currentState = mPlayer.getCurrentState();
+            NewStandardGSYVideoPlayerFullScreen player = mPlayer;
+            if (player == null) {
+                return;
+            }
+            int currentState = player.getCurrentState();
             if (currentState == GSYVideoView.CURRENT_STATE_PLAYING) {
                 time++;
             }

@@ -432,12 +432,13 @@ public class GSYVideoHelperSyvotix {
 
     /**
      * In landscape, clicking the fullscreen button leaves fullscreen and the callback stays set.
-     * Otherwise the callback is dropped so no more events reach the proxy.
+     * Otherwise a player shown fullscreen leaves fullscreen and keeps the callback; if none is
+     * fullscreen, the callback is dropped so no more events reach the proxy.
      */
     public void beforeBackPressed() {
         if (orientationUtils != null && orientationUtils.getScreenType() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             mVideoPlayer.getFullscreenButton().performClick();
-        } else {
+        } else if (!GSYVideoManager.backFromWindowFull(mVideoPlayer.getContext())) {
             mVideoPlayer.setVideoAllCallBack(null);
         }
     }
@@ -472,7 +473,7 @@ public class GSYVideoHelperSyvotix {
             return false;
         } else if (!mVideoUrl.startsWith("http")) {
             if (mVideoUrl.startsWith("R.raw.")) {
-                mVideoUrl = "android.resource://" + AppUtils.getAppPackageName() + "/" + mVideoUrl;
+                mVideoUrl = "android.resource://" + AppUtils.getAppPackageName() + "/raw/" + mVideoUrl.substring("R.raw.".length());
                 GSYVideoManager.instance().enableRawPlay(Utils.getApp());
             } else {
                 mVideoUrl = "file://" + mVideoUrl;

@@ -44,7 +44,7 @@ public class GSYVideoHelperSyvotixNew {
         if (isFirst) {
             isFirst = false;
             if (mVideoUrl.startsWith("R.raw.")) {
-                mVideoUrl = "android.resource://" + AppUtils.getAppPackageName() + "/" + mVideoUrl;
+                mVideoUrl = "android.resource://" + AppUtils.getAppPackageName() + "/raw/" + mVideoUrl.substring("R.raw.".length());
                 GSYVideoManager.instance().enableRawPlay(Utils.getApp());
             } else {
                 if (!mVideoUrl.startsWith("http"))
@@ -56,7 +56,7 @@ public class GSYVideoHelperSyvotixNew {
             mVideoPlayer.startPlayLogic();
         } else {
             if (mVideoUrl.startsWith("R.raw.")) {
-                mVideoUrl = "android.resource://" + AppUtils.getAppPackageName() + "/" + mVideoUrl;
+                mVideoUrl = "android.resource://" + AppUtils.getAppPackageName() + "/raw/" + mVideoUrl.substring("R.raw.".length());
                 GSYVideoManager.instance().enableRawPlay(Utils.getApp());
             } else {
                 if (!mVideoUrl.startsWith("http"))

@@ -62,6 +62,7 @@ open class SwitchVideo : StandardGSYVideoPlayer {
     private var mUrlList: List<SwitchVideoModel> = ArrayList()
     private var mTypeText: String = "标准"
     private var mTmpManager: GSYVideoManager? = null
+    private var mChangeUrl = ""
     /**
      * 设置播放URL
      *
@@ -105,7 +106,7 @@ open class SwitchVideo : StandardGSYVideoPlayer {
         switchVideo.mType = mType
         switchVideo.mUrlList = mUrlList
         switchVideo.mTypeText = mTypeText
-        switchVideo.mSwitchSize!!.text = mTypeText
+        switchVideo.mSwitchSize?.text = mTypeText
         return switchVideo
     }
 
@@ -140,8 +141,10 @@ open class SwitchVideo : StandardGSYVideoPlayer {
             mSourcePosition = switchVideo.mSourcePosition
             mType = switchVideo.mType
             mTypeText = switchVideo.mTypeText
-            mSwitchSize!!.text = mTypeText
-            setUp(mUrlList, mCache, mCachePath, mTitle)
+            mSwitchSize?.text = mTypeText
+            if (mUrlList.isNotEmpty()) {
+                setUp(mUrlList, mCache, mCachePath, mTitle)
+            }
         }
     }
 
@@ -182,15 +185,20 @@ open class SwitchVideo : StandardGSYVideoPlayer {
                 startProgressTimer()
                 changeUiToPlayingClear()
                 manager.releaseMediaPlayer()
+                resolveChangedResult()
             }
         }
 
         override fun onError(errorType: Int, errorCode: Int) {
             // Restores the source chosen before the switch, since the new one failed.
             mSourcePosition = mPreSourcePosition
+            isChanging = false
             if (mTmpManager != null) {
                 mTmpManager!!.releaseMediaPlayer()
+                mTmpManager = null
             }
+            startProgressTimer()
+            changeUiToPlayingClear()
             // post shows the toast on this view's UI thread.
             post { Toast.makeText(mContext, "播放失败", Toast.LENGTH_LONG).show() }
         }
@@ -349,6 +357,9 @@ open class SwitchVideo : StandardGSYVideoPlayer {
             }
             // Saved so onError can roll back to this source.
             mPreSourcePosition = mSourcePosition
+            val index = mUrlList.indexOfFirst { it.url == url }
+            if (index >= 0) mSourcePosition = index
+            mChangeUrl = url
             isChanging = true
             // The new source is prepared beside the current one with the same headers, looping,
             // speed and cache settings, so playback continues until the swap.
@@ -361,13 +372,14 @@ open class SwitchVideo : StandardGSYVideoPlayer {
 
     private fun resolveChangedResult() {
         isChanging = false
+        // The label comes from mUrlList when mSourcePosition indexes it; the URL is the one
+        // switched to.
+        if (mSourcePosition < mUrlList.size) {
+            mTypeText = mUrlList[mSourcePosition].name
+            mSwitchSize?.text = mTypeText
+        }
+        resolveChangeUrl(mCache, mCachePath, mChangeUrl)
         mTmpManager = null
-        // mSourcePosition must index mUrlList.
-        val name = mUrlList[mSourcePosition].name
-        val url = mUrlList[mSourcePosition].url
-        mTypeText = name
-        mSwitchSize!!.text = name
-        resolveChangeUrl(mCache, mCachePath, url)
     }
 
     private fun releaseTmpManager() {

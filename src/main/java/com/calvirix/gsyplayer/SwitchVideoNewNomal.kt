@@ -104,7 +104,7 @@ class SwitchVideoNewNomal : StandardGSYVideoPlayer {
         player.mType = mType
         player.mUrlList = mUrlList
         player.mTypeText = mTypeText
-        player.mSwitchSize!!.text = mTypeText
+        player.mSwitchSize?.text = mTypeText
         return player
     }
 
@@ -118,8 +118,10 @@ class SwitchVideoNewNomal : StandardGSYVideoPlayer {
             mSourcePosition = gsySwitchVideo!!.mSourcePosition
             mType = gsySwitchVideo.mType
             mTypeText = gsySwitchVideo.mTypeText
-            mSwitchSize!!.text = mTypeText
-            setUp(mUrlList, mCache, mCachePath, mTitle)
+            mSwitchSize?.text = mTypeText
+            if (mUrlList.isNotEmpty()) {
+                setUp(mUrlList, mCache, mCachePath, mTitle)
+            }
         }
     }
 
@@ -272,6 +274,7 @@ class SwitchVideoNewNomal : StandardGSYVideoPlayer {
             }
 
             mTmpManager!!.initContext(context.applicationContext)
+            resolveChangeUrl(mCache, mCachePath, url)
             mTmpManager!!.prepare(url, mMapHeadData, mLooping, mSpeed,
                 mCache, mCachePath, null);
             changeUiToPlayingBufferingShow()
@@ -347,16 +350,21 @@ class SwitchVideoNewNomal : StandardGSYVideoPlayer {
                 secondManager.setListener(null)
                 secondManager.setLastListener(null)
                 secondManager.releaseMediaPlayer()
-
+                isChanging = false
+                mTmpManager = null
             }
         }
 
         override fun onError(what: Int, extra: Int) {
             // mCurrentKey is not flipped on failure, so the old player keeps playing.
             mSourcePosition = mPreSourcePosition // 切换失败的情况恢复成上一次(mPreSourcePosition)的值
+            isChanging = false
             if (mTmpManager != null) {
                 mTmpManager!!.releaseMediaPlayer()
+                mTmpManager = null
             }
+            startProgressTimer()
+            changeUiToPlayingClear()
             // Posted so the Toast is shown on the view's UI thread.
             post { Toast.makeText(mContext, "change Fail", Toast.LENGTH_LONG).show() }
         }

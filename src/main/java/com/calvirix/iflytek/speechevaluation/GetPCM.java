@@ -89,6 +89,7 @@ class GetPCM {
             } else {
                 AssetFileDescriptor afd = Utils.getApp().getAssets().openFd(path);
                 mMediaExtractor.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
             }
             MediaFormat format = createMediaFormat();
             mMediaDecode = android.media.MediaCodec.createDecoderByType(mime);
@@ -101,6 +102,7 @@ class GetPCM {
         } catch (IOException e) {
             Log.e("tag_ioException", "" + e.getMessage());
             e.printStackTrace();
+            throw new IllegalStateException("Cannot open audio source: " + path, e);
         }
     }
 
@@ -208,7 +210,8 @@ class GetPCM {
     }
 
     /**
-     * Same loop as decode, but it waits indefinitely (-1) on each buffer and returns all PCM in
+     * Same loop as decode, but it waits indefinitely (-1) on each input buffer and at most 5000 µs
+     * on each output buffer, and returns all PCM in
      * memory. Returns an empty array if no PCM is produced.
      */
     public byte[] decode2() {
@@ -238,7 +241,7 @@ class GetPCM {
             }
 
             //输出部分
-            int outIndex = mMediaDecode.dequeueOutputBuffer(bufferInfo, -1);//micro
+            int outIndex = mMediaDecode.dequeueOutputBuffer(bufferInfo, 5000);//micro
             if (outIndex >= 0) {
 
                 if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0) {

@@ -213,7 +213,7 @@ public abstract class BaseP<T extends VI> implements PI<T> {
      * 检查宿主activity/fragment是否仍可提交fragment事务
      */
     private boolean canSupport() {
-        // Returns false for an Activity host that is finishing.
+        // Returns false for an Activity host that is finishing or a Fragment host being removed.
         try {
             if (mView instanceof Activity && ((Activity) mView).isFinishing()) {
                 LogUtils.e("可能内存不足导致activity销毁");
@@ -221,6 +221,8 @@ public abstract class BaseP<T extends VI> implements PI<T> {
                     ToastUtils.showLong("可能内存不足导致activity销毁");
                 return false;
             }
+            if (mView instanceof Fragment && ((Fragment) mView).isRemoving())
+                return false;
         } catch (Exception e) {
             if (mView instanceof Fragment && ((Fragment) mView).isRemoving())
                 return false;

@@ -104,9 +104,9 @@ public abstract class BaseVActivity<T extends BaseP> extends AppCompatActivity i
             titlebar.setBackgroundColor(Color.WHITE);
             settitleBar();
             if (getLayoutId() != 0) {
-                // Inflating with a null root drops the layout_* attributes of the child's root
-                // view. addView then gives it default layout params.
-                container.addView(mLayoutInflater.inflate(getLayoutId(), null, false));
+                // Inflating against container keeps the layout_* attributes of the child's root
+                // view. addView then uses those layout params.
+                container.addView(mLayoutInflater.inflate(getLayoutId(), container, false));
             }
         }
         // Binding must follow setContentView or addView, otherwise the annotated views are not in

@@ -109,6 +109,7 @@ public abstract class BaseVFragment<T extends BaseP> extends Fragment /*V层的F
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isViewInitiated = false;
         try {
             mUnbinder.unbind();
         } catch (Exception e) {
@@ -157,7 +158,8 @@ public abstract class BaseVFragment<T extends BaseP> extends Fragment /*V层的F
         super.onViewCreated(view, savedInstanceState);
         isViewInitiated = true;
         // The presenter exists only from here on; in onAttach and onCreateView it is still null.
-        createP();
+        if (mPresenter == null)
+            createP();
         prepareForLazyWork();
         LogUtils.e(getClass().getName() + "：：p==" + mPresenter);
     }

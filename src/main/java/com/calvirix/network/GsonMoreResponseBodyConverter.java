@@ -43,7 +43,7 @@ final class GsonMoreResponseBodyConverter<T> implements Converter<ResponseBody, 
             MediaType mediaType = value.contentType();
             Charset charset = mediaType != null ? mediaType.charset(GsonMoreRequestBodyConverter.UTF_8) : GsonMoreRequestBodyConverter.UTF_8;
 
-            ByteArrayInputStream bais = new ByteArrayInputStream(ss.getBytes());
+            ByteArrayInputStream bais = new ByteArrayInputStream(ss.getBytes(charset));
             InputStreamReader in = new InputStreamReader(bais, charset);
             JsonReader jsonReader = gson.newJsonReader(in);
             try {

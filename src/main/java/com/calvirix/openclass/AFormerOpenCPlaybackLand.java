@@ -20,6 +20,7 @@ public class AFormerOpenCPlaybackLand extends BaseVActivity<POpenCs> {
 
     private final float mSpeed = 1.0f;
     SpeedSrtVideoView mVideoView;
+    private OrientationUtils mOrientationUtils;
 
     @Override
     protected boolean getNewTitlebar() {
@@ -110,7 +111,7 @@ public class AFormerOpenCPlaybackLand extends BaseVActivity<POpenCs> {
 
     private void setPrepare() {
         //外部辅助的旋转，帮助全屏
-        OrientationUtils mOrientationUtils = new OrientationUtils(this, mVideoView.getPlayer());
+        mOrientationUtils = new OrientationUtils(this, mVideoView.getPlayer());
         // Flips orientation once at start, so the video opens rotated rather than waiting for the
         // user.
         mOrientationUtils.resolveByClick();
@@ -151,6 +152,9 @@ public class AFormerOpenCPlaybackLand extends BaseVActivity<POpenCs> {
 
     @Override
     protected void onDestroy() {
+        if (mOrientationUtils != null) {
+            mOrientationUtils.releaseListener();
+        }
         try {
             mVideoView.release();
         } catch (Exception e) {

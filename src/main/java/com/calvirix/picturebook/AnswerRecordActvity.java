@@ -63,6 +63,7 @@ public class AnswerRecordActvity extends Activity implements View.OnClickListene
      */
     boolean isPrepre = false;
     protected boolean isPlaying;
+    private boolean pausedByLifecycle;
     private int id;
     private String name;
 
@@ -107,7 +108,7 @@ public class AnswerRecordActvity extends Activity implements View.OnClickListene
                 Map map = new HashMap<>();
                 map.put("function_id", "绘本练习");
                 map.put("icon_name", "离开");
-                map.put("$title", mBookBean.getPName() + "+绘本详情页");
+                map.put("$title", (null != mBookBean ? mBookBean.getPName() : "") + "+绘本详情页");
                 AnalysisUtils.getInstance().addAnalysisEvent(null, "ClickIcon", map);
                 AnswerRecordActvity.this.finish();
             }
@@ -148,7 +149,7 @@ public class AnswerRecordActvity extends Activity implements View.OnClickListene
         }
         if (null == flipView || mLLtMain == null)
             return;
-        qusAdapter = new QuestionDetailAdapter(this, mDatas, 1, mBookBean.getPName());
+        qusAdapter = new QuestionDetailAdapter(this, mDatas, 1, null != mBookBean ? mBookBean.getPName() : "");
         flipView.setAdapter(qusAdapter);
         mLLtMain.addView(flipView);
         flipView.setOnViewFlipListener(new FlipViewController.ViewFlipListener() {
@@ -217,7 +218,8 @@ public class AnswerRecordActvity extends Activity implements View.OnClickListene
         }
         // A player left paused by onPause is resumed and the current question is marked as
         // playing.
-        if (null != mPlayer && !mPlayer.isPlaying()) {
+        if (pausedByLifecycle && null != mPlayer && !mPlayer.isPlaying()) {
+            pausedByLifecycle = false;
             mPlayer.start();
             mDatas.get(selectedPosition).isPlaying = (true);
             isPlaying = true;
@@ -228,9 +230,12 @@ public class AnswerRecordActvity extends Activity implements View.OnClickListene
     @Override
     protected void onPause() {
         super.onPause();
-        flipView.onPause();
+        if (flipView != null) {
+            flipView.onPause();
+        }
         if (null != mPlayer && mPlayer.isPlaying()) {
             mPlayer.pause();
+            pausedByLifecycle = true;
             mDatas.get(selectedPosition).isPlaying = (false);
             ImageView play = (ImageView) flipView.getSelectedView().findViewById(R.id.iv_paly_btn);
             isPlaying = false;
@@ -243,7 +248,7 @@ public class AnswerRecordActvity extends Activity implements View.OnClickListene
         } else if (mPlayer.isPlaying()) {
             mPlayer.pause();
             ImageView play = (ImageView) flipView.getSelectedView().findViewById(R.id.iv_paly_btn);
-        } else {
+        } else if (isPrepre) {
             mPlayer.start();
             ImageView play = (ImageView) flipView.getSelectedView().findViewById(R.id.iv_paly_btn);
         }
@@ -585,7 +590,7 @@ public class AnswerRecordActvity extends Activity implements View.OnClickListene
             if (null != wordAnserBeans && wordAnserBeans.size() > 0 && wordAnserBeans.get(0).selectedPosition != -1) {
                 AnswerRecordBean answerRecordBean = new AnswerRecordBean();
                 int select = wordAnserBeans.get(0).selectedPosition;
-                answerRecordBean.CatID = (mBookBean.getID());
+                answerRecordBean.CatID = (id);
                 answerRecordBean.rcid = (questionDetailBean.rcid);
                 answerRecordBean.Answer = (select + 1);
                 // CorrectAnswer is 1-based. For example, CorrectAnswer 3 matches select 2.

@@ -125,6 +125,9 @@ public class PicBookDetailsActvity extends AppCompatActivity implements View.OnC
         mIVbg = findViewById(R.id.iv_background);
         RecordUtils.recordData(new RecoedEvent(1L, 2, id));
         mDatas = (List<PicBookDetailBean>) getIntent().getSerializableExtra("bean");
+        if (mDatas == null) {
+            mDatas = new ArrayList<>();
+        }
         initView();
     }
 
@@ -459,7 +462,7 @@ public class PicBookDetailsActvity extends AppCompatActivity implements View.OnC
             ImageView iv_play_buttom = (ImageView) flipView.getSelectedView().findViewById(R.id.iv_play_buttom);
             iv_play_buttom.setImageResource(R.drawable.icon_stoping);
             for (int i = 0; i < mDatas.size(); i++) {
-                mDatas.get(i).isPlaying = true;
+                mDatas.get(i).isPlaying = false;
             }
             isPlaying = false;
         }
@@ -970,11 +973,11 @@ public class PicBookDetailsActvity extends AppCompatActivity implements View.OnC
      * laid-out lines, the view scrolls 20 dp each time the last fully highlighted line changes.
      */
     public void setWordTextColor(double elapsedTime, ScrollView scroolview) {
-        int h = (int) (mDatas.get(selectedPosition).getEnglish().length() * elapsedTime);
         int runingLine = 0;
         if (TextUtils.isEmpty(mDatas.get(selectedPosition).getEnglish())) {
             return;
         }
+        int h = (int) (mDatas.get(selectedPosition).getEnglish().length() * elapsedTime);
         boolean english = mDatas.get(selectedPosition).isEnglish;
         SpannableString spannableString = new SpannableString(mDatas.get(selectedPosition).getEnglish());
         ForegroundColorSpan colorBegin = new ForegroundColorSpan(Color.parseColor("#DDBD71"));
@@ -1072,6 +1075,7 @@ public class PicBookDetailsActvity extends AppCompatActivity implements View.OnC
         // the page changed in the meantime, the flip is dropped. moveToNext touches views, so it
         // is posted to the UI thread.
         int duaringPosition = selectedPosition;
+        onPauseMoveTimer();
         mTimer = new Timer();
         mTimer.schedule(new TimerTask() {
             @Override

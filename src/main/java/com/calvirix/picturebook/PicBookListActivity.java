@@ -142,7 +142,6 @@ public class PicBookListActivity extends BaseVAChild implements OnBaseCallBack<P
                 TopLinearSmoothScroller scroller = new TopLinearSmoothScroller(recyclerView.getContext());
                 scroller.setTargetPosition(position);
                 startSmoothScroll(scroller);
-                myOnScroolListeren.isCanScrollNotify = true;
             }
 
 
@@ -352,6 +351,9 @@ public class PicBookListActivity extends BaseVAChild implements OnBaseCallBack<P
         couponNumber.setText("绘本券: " + result.UserCouponNum);
         hideLoadingUIHolder();
         mPicBookListBean = result;
+        if (myOnScroolListeren != null) {
+            recycleview.removeOnScrollListener(myOnScroolListeren);
+        }
         myOnScroolListeren = new MyOnScroolListeren();
         recycleview.addOnScrollListener(myOnScroolListeren);
         final List<PicBookListBean.PicBookBanner> banners = result.banners;
@@ -388,6 +390,7 @@ public class PicBookListActivity extends BaseVAChild implements OnBaseCallBack<P
         // The unlock pop is opened only after the list has loaded, because shareUnLockPop reads
         // mPicBookListBean.UserCouponNum.
         if (mNeedShowUnLockPop) {
+            mNeedShowUnLockPop = false;
             if (mFromReportBean != null) {
                 shareUnLockPop(mFromReportBean);
             }
@@ -564,6 +567,9 @@ public class PicBookListActivity extends BaseVAChild implements OnBaseCallBack<P
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
+            if (newState != RecyclerView.SCROLL_STATE_SETTLING) {
+                isCanScrollNotify = true;
+            }
         }
 
         @Override

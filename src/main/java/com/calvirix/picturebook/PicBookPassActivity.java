@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvotix.talkshowone.R;
@@ -138,7 +139,7 @@ public class PicBookPassActivity extends AppCompatActivity implements View.OnCli
             mTvReadSize.setText(mBean.ReadingQuantitys + "");
             mTvPicName.setText(mBean.PName + "");
             mAllWordsSize = mBean.ReadingQuantitys;
-            if (mBean.PImgPath.contains("http")) {
+            if (mBean.getCBackgroundImg() != null && mBean.getCBackgroundImg().contains("http")) {
                 ImageLoaderUtil.getInstance().load(this, mIvPicBookImage, mBean.getCBackgroundImg());
             } else {
                 ImageLoaderUtil.getInstance().load(this, mIvPicBookImage, "https://api.picbook.example" + mBean.getCBackgroundImg());
@@ -192,8 +193,8 @@ public class PicBookPassActivity extends AppCompatActivity implements View.OnCli
                     }
                 }
                 intent.putExtra("bean", mBookDetails);
-                overridePendingTransition(R.anim.enter_from_right, R.anim.exit_from_right);
                 startActivity(intent);
+                overridePendingTransition(R.anim.enter_from_right, R.anim.exit_from_right);
                 Map<String, String> readMaps = new HashMap<>();
                 readMaps.put("function_id", "绘本详情");
                 readMaps.put("icon_name", "阅读");
@@ -371,13 +372,15 @@ public class PicBookPassActivity extends AppCompatActivity implements View.OnCli
         super.onDestroy();
         // This extra request runs in upload mode. It only forwards ReadDegree to the task API and
         // does not touch this screen's record.
-        if (taskID != 0){
+        if (taskID != 0 && mBean != null){
             getPicbookIndex(true);
         }
         EventBus.getDefault().unregister(this);
         // Integer division truncates to whole seconds: 12,999 ms gives 12.
         long duration = (System.currentTimeMillis() - beginTime) / 1000;
-        RecordUtils.recordData(new RecoedEvent(duration, 4, mBean.ID));
+        if (mBean != null) {
+            RecordUtils.recordData(new RecoedEvent(duration, 4, mBean.ID));
+        }
         try {
             // IllegalStateException from a player in an unexpected state is swallowed so that the
             // cleanup below still runs.
@@ -637,9 +640,11 @@ public class PicBookPassActivity extends AppCompatActivity implements View.OnCli
             protected void onSucceed(BookFinishBean bean) {
                 super.onSucceed(bean);
                 if (bean != null) {
-                    mBookRecordBean.ReadDegree = bean.ReadDegree;
-                    mBookRecordBean.GetDegree = bean.GetDegree;
-                    mBookRecordBean.Score = bean.Score;
+                    if (mBookRecordBean != null) {
+                        mBookRecordBean.ReadDegree = bean.ReadDegree;
+                        mBookRecordBean.GetDegree = bean.GetDegree;
+                        mBookRecordBean.Score = bean.Score;
+                    }
                     initSource();
                     String str = new Gson().toJson(saveSet);
                     // The key is per book: ID 42 gives "ALEADY_READED_PAGE:id=42".
@@ -655,9 +660,11 @@ public class PicBookPassActivity extends AppCompatActivity implements View.OnCli
                 super.onSuccesss(datas);
                 if (datas != null && datas.size() > 0) {
                     BookFinishBean bean = datas.get(0);
-                    mBookRecordBean.ReadDegree = datas.get(0).ReadDegree;
-                    mBookRecordBean.GetDegree = datas.get(0).GetDegree;
-                    mBookRecordBean.Score = datas.get(0).Score;
+                    if (mBookRecordBean != null) {
+                        mBookRecordBean.ReadDegree = datas.get(0).ReadDegree;
+                        mBookRecordBean.GetDegree = datas.get(0).GetDegree;
+                        mBookRecordBean.Score = datas.get(0).Score;
+                    }
                     initSource();
                     String str = new Gson().toJson(saveSet);
                     SPStaticUtils.put("ALEADY_READED_PAGE:id=" + PicBookPassActivity.mBean.ID, str);
@@ -752,8 +759,10 @@ public class PicBookPassActivity extends AppCompatActivity implements View.OnCli
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     isPrepre = true;
-                    isPlaying = true;
-                    mPlayer.start();
+                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                        isPlaying = true;
+                        mPlayer.start();
+                    }
                 }
             });
             mPlayer.setOnSeekCompleteListener(new MediaPlayer.OnSeekCompleteListener() {
@@ -816,8 +825,8 @@ public class PicBookPassActivity extends AppCompatActivity implements View.OnCli
                         }
                     }
                     intent.putExtra("bean", mBookDetails);
-                    overridePendingTransition(R.anim.enter_from_right, R.anim.exit_from_right);
                     startActivity(intent);
+                    overridePendingTransition(R.anim.enter_from_right, R.anim.exit_from_right);
                     Map<String, String> readMaps = new HashMap<>();
                     readMaps.put("function_id", "绘本详情");
                     readMaps.put("icon_name", "阅读>");

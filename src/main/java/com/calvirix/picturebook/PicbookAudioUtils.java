@@ -45,6 +45,7 @@ public class PicbookAudioUtils<T extends BasePicbookAudioBean> {
                 }
                 mListAudio.get(mCurrentPosition).isPlaying = true;
                 isPlaying = true;
+                isSystemStop = false;
                 if (mListeren != null) {
                     mListeren.onChangeState(mCurrentPosition);
                 }
@@ -99,7 +100,7 @@ public class PicbookAudioUtils<T extends BasePicbookAudioBean> {
                     if (mListeren != null) {
                         mListeren.onChangeState(mCurrentPosition);
                     }
-                } else {
+                } else if (isPrepre) {
                     mPlayer.start();
                     for (int i = 0; i < mListAudio.size(); i++) {
                         mListAudio.get(i).isPlaying = i == position;
@@ -142,6 +143,14 @@ public class PicbookAudioUtils<T extends BasePicbookAudioBean> {
             mPlayer.setDataSource(mListAudio.get(position).getAudioUrl());
         } catch (IOException e) {
             e.printStackTrace();
+            LogUtils.e("播放错误");
+            for (int i = 0; i < mListAudio.size(); i++) {
+                mListAudio.get(i).isPlaying = false;
+            }
+            if (mListeren != null) {
+                mListeren.onChangeState(mCurrentPosition);
+            }
+            return;
         }
         try {
             //准备

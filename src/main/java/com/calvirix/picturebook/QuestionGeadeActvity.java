@@ -64,6 +64,7 @@ public class QuestionGeadeActvity extends AppCompatActivity implements View.OnCl
     private ArrayList<QuestionDetailBean> mDatas;
     protected boolean isPlaying;
     protected MediaPlayer mPlayer;
+    private boolean pausedInOnPause;
     /**
      * Current page index. It changes only in onViewFlipped, and moveToNext compares against it.
      */
@@ -281,7 +282,8 @@ public class QuestionGeadeActvity extends AppCompatActivity implements View.OnCl
         if(flipView!=null){
             flipView.onResume();
         }
-        if (mPlayer != null && !mPlayer.isPlaying()) {
+        if (mPlayer != null && pausedInOnPause && !mPlayer.isPlaying()) {
+            pausedInOnPause = false;
             mPlayer.start();
             mDatas.get(selectedPosition).isPlaying = true;
             isPlaying = true;
@@ -298,6 +300,7 @@ public class QuestionGeadeActvity extends AppCompatActivity implements View.OnCl
         }
         if (mPlayer != null && mPlayer.isPlaying()) {
             mPlayer.pause();
+            pausedInOnPause = true;
             mDatas.get(selectedPosition).isPlaying = false;
             ImageView imageView = (ImageView) flipView.getSelectedView().findViewById(R.id.iv_paly_btn);
             isPlaying = false;
@@ -305,7 +308,7 @@ public class QuestionGeadeActvity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * The first tap creates the player through initMedioPlay, which always loads question 0. Later
+     * The first tap creates the player through initMedioPlay, which loads the current page. Later
      * taps toggle pause and resume on whatever is loaded.
      */
     public void playOrStop() {
@@ -315,7 +318,7 @@ public class QuestionGeadeActvity extends AppCompatActivity implements View.OnCl
             mPlayer.pause();
             ImageView imageView = (ImageView) flipView.getSelectedView().findViewById(R.id.iv_paly_btn);
 
-        } else {
+        } else if (isPrepre) {
             mPlayer.start();
             ImageView imageView = (ImageView) flipView.getSelectedView().findViewById(R.id.iv_paly_btn);
 
@@ -374,8 +377,8 @@ public class QuestionGeadeActvity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Does nothing if a player already exists or there are no questions. It loads question 0
-     * regardless of selectedPosition.
+     * Does nothing if a player already exists or there are no questions. It loads the question at
+     * selectedPosition.
      */
     public void initMedioPlay() {
         if (mPlayer == null && mDatas != null && mDatas.size() > 0) {
@@ -385,8 +388,8 @@ public class QuestionGeadeActvity extends AppCompatActivity implements View.OnCl
                 // With an empty path no source is set, and prepareAsync on an idle player throws
                 // IllegalStateException. The catch below swallows it, and the completion listener
                 // after it is then never registered.
-                if (!TextUtils.isEmpty(mDatas.get(0).getAudioFile())) {
-                    mPlayer.setDataSource(mDatas.get(0).getAudioFile());
+                if (!TextUtils.isEmpty(mDatas.get(selectedPosition).getAudioFile())) {
+                    mPlayer.setDataSource(mDatas.get(selectedPosition).getAudioFile());
                 }
             } catch (IOException e) {
                 e.printStackTrace();

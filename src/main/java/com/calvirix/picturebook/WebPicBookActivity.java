@@ -115,7 +115,7 @@ public class WebPicBookActivity extends BaseVAChild {
                 MyLogUtil.e("shouldOverrideUrlLoading url=   "+url);
                 if (TextUtils.isEmpty(url)) {
                     return false;
-                } else if (url.contains("tel")) {
+                } else if (url.startsWith("tel:")) {
                     startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:000-0000-0000")));
                     return true;
                 }

@@ -26,7 +26,7 @@ public class ApiShareTempImpl extends ApiShareTemp {
 
     @Override
     public void showSharePop(Activity activity, View parentView, boolean isActivityList, BannerAndPopBean popBean) {
-        share(activity, 0, popBean.ShareTitle, popBean.ShareContent + "\n" + popBean.ShareLink, null);
+        share(activity, 0, popBean.ShareTitle, joinText(popBean.ShareContent, popBean.ShareLink), null);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class ApiShareTempImpl extends ApiShareTemp {
 
     @Override
     public void shareTitlePathP(Context context, ShareLinkBean bean) {
-        share(context, bean.ShareType, bean.ShareTitle, bean.ShareContent + "\n" + bean.ShareLink, null);
+        share(context, bean.ShareType, bean.ShareTitle, joinText(bean.ShareContent, bean.ShareLink), null);
     }
 
     /**
@@ -44,7 +44,7 @@ public class ApiShareTempImpl extends ApiShareTemp {
      */
     @Override
     public void showTitlePop(Activity context, int type, String url, String title, String description, String imageUrl, OnBaseCallBack onBaseCallBack) {
-        share(context, type, title, description + "\n" + url, onBaseCallBack);
+        share(context, type, title, joinText(description, url), onBaseCallBack);
     }
 
     @Override
@@ -76,6 +76,13 @@ public class ApiShareTempImpl extends ApiShareTemp {
 
     @Override
     public void setAiyuekeData(AiyuekeBean aiyuekeBean, String moduleId, String sonModuleId) {
+    }
+
+    private static String joinText(String content, String link) {
+        if (TextUtils.isEmpty(content)) {
+            return TextUtils.isEmpty(link) ? "" : link;
+        }
+        return TextUtils.isEmpty(link) ? content : content + "\n" + link;
     }
 
     @SuppressWarnings("unchecked")

@@ -14,7 +14,7 @@ public class PicBookListCouponBean implements Serializable {
     /**
      * Inner non-static class, so each instance holds a reference to an outer instance.
      */
-    public class CouponItemBean {
+    public class CouponItemBean implements Serializable {
         public int id;
         public String smic;
         public String desc;

@@ -322,7 +322,7 @@ public class PicBooListNotEmptyAdapter extends RecyclerView.Adapter<RecyclerView
     public int getOutDate(String oldDate) {
         int dff = 0;
         // 设置时间格式
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date1 = null;
         try {
             date1 = sdf.parse(oldDate);

@@ -301,7 +301,7 @@ public class PicBookReportAdapter extends RecyclerView.Adapter<RecyclerView.View
 	 * future time gives a negative count, and an unparsable string gives 0.
 	 */
 	public int getOutDate(String getstr) {
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		int time = 0;
 		try {
 			Date d1 = sdf.parse(getstr);

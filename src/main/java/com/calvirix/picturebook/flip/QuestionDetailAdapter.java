@@ -94,7 +94,7 @@ public class QuestionDetailAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
-        final QuestionDetailBean bean = mDatas.get(position);
+        final QuestionDetailBean bean = mDatas.get(position % mDatas.size());
 
         // Inflates only when there is no view to reuse. The holder travels with the view as its
         // tag.
@@ -178,7 +178,7 @@ public class QuestionDetailAdapter extends BaseAdapter {
         holder.mRecycleView.setHasFixedSize(true);
         // bean is passed as the shared question, and its isSelectedAnswer flag locks the answers
         // after the first pick.
-        QuesAnsItemAdapter quesAnsItemAdapter = new QuesAnsItemAdapter(mContext, mDatas.get(position).getWordAnserBeans(), type, bean);
+        QuesAnsItemAdapter quesAnsItemAdapter = new QuesAnsItemAdapter(mContext, mDatas.get(position % mDatas.size()).getWordAnserBeans(), type, bean);
         holder.mRecycleView.setAdapter(quesAnsItemAdapter);
 
         final QuesAnsItemAdapter finalQuesAnsItemAdapter = quesAnsItemAdapter;

@@ -51,6 +51,10 @@ public class SpokenDubbingResultRep extends Repository {
         }
         File scoreFileList = new File(Constants.CDCARD_PATH_PICTRUE + Constants.RECOID_AUDIO_DIR + videoID);
         File[] files = scoreFileList.listFiles();
+        if (files == null) {
+            callBackForRetrofitChild.onFailur("no recordings in " + scoreFileList);
+            return;
+        }
         Arrays.sort(files);
         int i = 0;
         for (File file1 : files) {

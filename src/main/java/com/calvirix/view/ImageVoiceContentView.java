@@ -363,9 +363,9 @@ public class ImageVoiceContentView extends LinearLayout {
             View inflate = LayoutInflater.from(mContext).inflate(R.layout.chat_recorder_dialog_fix, null);
             pageViewList.put(position, inflate);
             container.addView(inflate);
-            // Only page 0 is bound here, because onPageSelected is not called for the initial
-            // page. Other pages are bound when they are selected.
-            if (position == 0) {
+            // Only the current page is bound here, because onPageSelected is not called for the
+            // initial page or after a rebuild. Other pages are bound when they are selected.
+            if (position == mAdvPager.getCurrentItem()) {
                 initCurrView(pageViewList.get(position), position);
             }
             return inflate;
@@ -863,29 +863,29 @@ public class ImageVoiceContentView extends LinearLayout {
             return;
         if (db < 2) {
             dialog_image.setImageResource(R.mipmap.record_animate_01);
-        } else if (db > 2 && db < 4) {
+        } else if (db >= 2 && db < 4) {
             dialog_image.setImageResource(R.mipmap.record_animate_02);
-        } else if (db > 4 && db < 8) {
+        } else if (db >= 4 && db < 8) {
             dialog_image.setImageResource(R.mipmap.record_animate_03);
-        } else if (db > 8 && db < 10) {
+        } else if (db >= 8 && db < 10) {
             dialog_image.setImageResource(R.mipmap.record_animate_04);
-        } else if (db > 10 && db < 12) {
+        } else if (db >= 10 && db < 12) {
             dialog_image.setImageResource(R.mipmap.record_animate_05);
-        } else if (db > 12 && db < 14) {
+        } else if (db >= 12 && db < 14) {
             dialog_image.setImageResource(R.mipmap.record_animate_06);
-        } else if (db > 14 && db < 16) {
+        } else if (db >= 14 && db < 16) {
             dialog_image.setImageResource(R.mipmap.record_animate_07);
-        } else if (db > 16 && db < 18) {
+        } else if (db >= 16 && db < 18) {
             dialog_image.setImageResource(R.mipmap.record_animate_08);
-        } else if (db > 18 && db < 20) {
+        } else if (db >= 18 && db < 20) {
             dialog_image.setImageResource(R.mipmap.record_animate_09);
-        } else if (db > 20 && db < 22) {
+        } else if (db >= 20 && db < 22) {
             dialog_image.setImageResource(R.mipmap.record_animate_10);
-        } else if (db > 22 && db < 24) {
+        } else if (db >= 22 && db < 24) {
             dialog_image.setImageResource(R.mipmap.record_animate_11);
-        } else if (db > 24 && db < 28) {
+        } else if (db >= 24 && db < 28) {
             dialog_image.setImageResource(R.mipmap.record_animate_12);
-        } else if (db > 28 && db < 30) {
+        } else if (db >= 28) {
             dialog_image.setImageResource(R.mipmap.record_animate_13);
         }
 

@@ -41,7 +41,7 @@ public class TVEachWord {
         // The text must already be Spannable, for example set with BufferType.SPANNABLE.
         Spannable spans = (Spannable) tv.getText();
 
-        Integer[] indices = getIndices(tv.getText().toString().trim(), ' ');
+        Integer[] indices = getIndices(tv.getText().toString(), ' ');
         int start = 0;
         int end = 0;
         // to cater last/only word

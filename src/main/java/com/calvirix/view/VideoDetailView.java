@@ -116,6 +116,7 @@ public class VideoDetailView extends LinearLayout implements View.OnClickListene
         mTvVideFinishPeopleNum = (TextView) findViewById(R.id.tv_finish_num);
         mChartView = (NoScrollListView) findViewById(R.id.item_list_chart);
         mStartLearn.setEnabled(false);
+        findViewById(R.id.other_start_learn2).setEnabled(false);
         mStartLearn.setOnClickListener(this);
 
 
@@ -129,7 +130,7 @@ public class VideoDetailView extends LinearLayout implements View.OnClickListene
     public void fillView(VideoActivity mVidoActivy, DubVideoDetilsBeans dubVideoDetilsBeans, otherItemVoiceClick callback) {
         this.mVidoActivy = mVidoActivy;
         mStartLearn.setEnabled(true);
-        mStartLearn.setEnabled(true);
+        findViewById(R.id.other_start_learn2).setEnabled(true);
         mCourseFirstPage = dubVideoDetilsBeans.QuestionInfo;
         mTvVideoTitle.setText(mCourseFirstPage.VideoTitle);
         mRatingbar.setRating(mCourseFirstPage.difficulty);
@@ -302,18 +303,17 @@ public class VideoDetailView extends LinearLayout implements View.OnClickListene
             if (apapter == null) {
                 apapter = new ChartsAdapter(context, challengeLsit);
                 // This listener is registered only on the first fillView call. It keeps that
-                // call's dubVideoDetilsBeans and callback, and its position indexes that call's
-                // ChallengeList.
+                // call's callback, and its position indexes the current challengeLsit.
                 apapter.setOnItemOnClickListeren(new ChartsAdapter.OnItemOnClickListeren() {
                     @Override
                     public void onCLickPalyBtn(int position, ChartsList charsList) {
                         if (callback != null) {
-                            callback.onCLickPalyBtn(position, dubVideoDetilsBeans.ChallengeList.get(position));
+                            callback.onCLickPalyBtn(position, challengeLsit.get(position));
 
                             if (myLearing != null) {
                                 // The user's own play icon follows whether the tapped row is their
                                 // own record.
-                                notifyMyVoice(dubVideoDetilsBeans.ChallengeList.get(position).RecordId == myLearing.RecordId);
+                                notifyMyVoice(challengeLsit.get(position).RecordId == myLearing.RecordId);
                             }
                         }
                     }

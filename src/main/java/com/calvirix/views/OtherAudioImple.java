@@ -90,6 +90,7 @@ public class OtherAudioImple implements OtherUserAudio {
 
             public void onFailur(String... code) {
                 super.onFailur();
+                listener.onError();
 
 
             }
@@ -133,6 +134,7 @@ public class OtherAudioImple implements OtherUserAudio {
             @Override
             public void onElseCode(int code, String msg) {
                 super.onElseCode(code, msg);
+                Listener.onError();
             }
 
             @Override
@@ -226,6 +228,7 @@ public class OtherAudioImple implements OtherUserAudio {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.onError();
                 }
             }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.example.my_koalaenglish.Permission.PermissionHelper;
@@ -237,9 +238,10 @@ public class OneToOneRoomEnterImpl {
 
 
             }catch (Exception e){
-                // Failures from setConfig or launch are only printed to stdout. The caller is not
-                // told.
-                System.out.printf("%s", "MobclickAgentUtil.reportRoomError" + "AgoraRoom2" + e.getMessage() + " ID :" + agoraRoomInfo2.getUserID() );
+                // Failures from setConfig or launch are logged and shown to the user in a toast.
+                // The caller is not told.
+                Log.e(TAG2, "MobclickAgentUtil.reportRoomError" + "AgoraRoom2" + e.getMessage() + " ID :" + agoraRoomInfo2.getUserID(), e );
+                Toast.makeText( activity, "进入教室失败", Toast.LENGTH_SHORT ).show();
             }
         });
     }

@@ -101,8 +101,7 @@ public class ChannelsHuaweiI {
         String channel = null;
         try {
             cursor = contentResolver.query(contentUrl, null, null, selectionArgs, null);
-            if (null != cursor ) {
-                cursor.moveToFirst();
+            if (null != cursor && cursor.moveToFirst()) {
                 // More than 5 columns means column 4 holds JSON. With 3 to 5 columns, column 0
                 // holds the referrer. With fewer, channel stays null.
                 if (cursor.getColumnCount() > INDEX_TRACKID) {

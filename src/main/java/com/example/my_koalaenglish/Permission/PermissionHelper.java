@@ -91,15 +91,14 @@ public class PermissionHelper {
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(List<String> permissionsGranted) {
-                        // With no denied listener, the granted listener fires only if every
-                        // requested group re-checks as granted. With a denied listener, it fires
-                        // on this callback without that check.
+                        // The granted listener fires only if every requested group re-checks as
+                        // granted.
                         if (deniedListener==null){
                             boolean rGranted = rGranted(permissions);
                             if (rGranted) {
                                 onPermissionGrantedListener.onPermissionGranted();
                             }
-                        }else {
+                        }else if (rGranted(permissions)) {
                             onPermissionGrantedListener.onPermissionGranted();
                         }
                         LogUtils.e("permissionsGranted: " + permissionsGranted );
@@ -258,6 +257,9 @@ public class PermissionHelper {
                         });
                     }
                     dialog.dismiss();
+                    if (deniedListener != null) {
+                        deniedListener.onPermissionDenied();
+                    }
                 })
                 .setCancelable(false)
                 .create()
@@ -289,9 +291,9 @@ public class PermissionHelper {
                             show2SettingsDialog(reason, act);
                         }
                     } else {
-                        // With a denied listener, one granted permission is enough to count as
-                        // granted; the denied listener runs only when none were granted.
-                        if (!permissionsGranted.isEmpty()) {
+                        // With a denied listener, the granted listener also needs all permissions;
+                        // otherwise the denied listener runs.
+                        if (isAllGranted) {
                             onPermissionGrantedListener.onPermissionGranted();
                             return;
                         }

@@ -3,6 +3,7 @@ package com.example.my_koalaenglish.homeActivity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -154,6 +155,12 @@ public class homeCourseTipsDialog extends FlutterActivity {
 
 
 
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                countDownTimer.cancel();
+            }
+        });
         dialog.show();
         return result;
 

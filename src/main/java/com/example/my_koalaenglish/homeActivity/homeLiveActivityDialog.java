@@ -3,6 +3,7 @@ package com.example.my_koalaenglish.homeActivity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -77,8 +78,7 @@ public class homeLiveActivityDialog extends FlutterActivity {    ImageView ivClo
                 countdownTextView.setText(String.valueOf(secondsRemaining));
             }
 
-            // Runs unless the close button cancelled the timer. The go button does not cancel it,
-            // so this can still fire after that button's call.
+            // Runs unless the close or go button cancelled the timer.
             @Override
             public void onFinish() {
                 methodChannel_toFlutter.invokeMethod("countDownTimerCourse","true",new MethodChannel.Result(){
@@ -140,12 +140,19 @@ public class homeLiveActivityDialog extends FlutterActivity {    ImageView ivClo
         });
 
 
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                countDownTimer.cancel();
+            }
+        });
         dialog.show();
         // Go button: asks Flutter to open the live course and dismisses the dialog only on a
         // success reply.
         areacode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                countDownTimer.cancel();
                 //回到flutter的函数
                 if(methodChannel_toFlutter!=null){
 

@@ -43,9 +43,17 @@ public class PDFViewActivity extends Activity {
         File file = new File(getIntent().getStringExtra(KEY_PATH));
         ((TextView) findViewById(R.id.pdf_title)).setText(file.getName());
         findViewById(R.id.pdf_back).setOnClickListener(v -> finish());
+        ParcelFileDescriptor fd = null;
         try {
-            renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
+            fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            renderer = new PdfRenderer(fd);
         } catch (IOException e) {
+            if (fd != null) {
+                try {
+                    fd.close();
+                } catch (IOException ignored) {
+                }
+            }
             ToastUtils.showShort("文件打开失败");
             finish();
             return;

@@ -40,6 +40,7 @@ public abstract class CallbackFileDownloadForRetrofit implements Callback<Respon
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        boolean failureReported = false;
         if (response.isSuccessful()) {
             BufferedSink sink = null;
             try {
@@ -50,6 +51,7 @@ public abstract class CallbackFileDownloadForRetrofit implements Callback<Respon
                 sink = Okio.buffer(Okio.sink(file));
                 ResponseBody body = response.body();
                 sink.writeAll(body.source());
+                sink.close();
                 onSucceed(file);
                 LogUtils.e("onResponse : success");
             } catch (Exception e) {
@@ -57,6 +59,7 @@ public abstract class CallbackFileDownloadForRetrofit implements Callback<Respon
                 // with a null Call. In debug builds an exception from that handler is rethrown;
                 // otherwise it is only printed.
                 try {
+                    failureReported = true;
                     this.onFailure(null, e);
                 } catch (Exception failureException) {
                     if (ConfigsCommon.isOpenWhenDebug()) throw failureException;
@@ -84,6 +87,7 @@ public abstract class CallbackFileDownloadForRetrofit implements Callback<Respon
                 try {
                     // Other HTTP errors pass a null throwable, so the log shows "null" and
                     // onFailur gets a null message.
+                    failureReported = true;
                     this.onFailure(null, null);
                 } catch (Exception e) {
                     if (ConfigsCommon.isOpenWhenDebug()) throw e;
@@ -92,9 +96,9 @@ public abstract class CallbackFileDownloadForRetrofit implements Callback<Respon
             }
             LogUtils.e("onResponse code: " + response.code());
         }
-        // onEnd runs after both the success branch and the error branch; callback exceptions are
+        // onEnd runs here unless onFailure has already run it; callback exceptions are
         // rethrown only in debug builds.
-        try {
+        if (!failureReported) try {
             onEnd();
         } catch (Exception e) {
             if (ConfigsCommon.isOpenWhenDebug()) throw e;

@@ -68,7 +68,7 @@ public class BaseDialogManager {
                 .setpText(positiveStr)
                 .setnText(negativeStr)
                 .setView(view)
-                .setSize(MyUtils.dp2px(mContext, mContext.getResources().getDimensionPixelOffset(R.dimen.dp_370)), MyUtils.dp2px(mContext, 250f))
+                .setSize(mContext.getResources().getDimensionPixelOffset(R.dimen.dp_370), MyUtils.dp2px(mContext, 250f))
                 .build(mContext);
         // In dialog_tip the text goes into R.id.msg, while the resource-id overload writes to
         // R.id.dialog_content instead.
@@ -80,7 +80,7 @@ public class BaseDialogManager {
         dialogUtils.show();
         WindowManager.LayoutParams attrs = dialogUtils.getmAlertDialog().getWindow().getAttributes();
         attrs.gravity = Gravity.CENTER;
-        attrs.width = MyUtils.dp2px(mContext, mContext.getResources().getDimensionPixelOffset(R.dimen.dp_370));
+        attrs.width = mContext.getResources().getDimensionPixelOffset(R.dimen.dp_370);
         dialogUtils.getmAlertDialog().getWindow().setAttributes(attrs);
     }
 
@@ -103,14 +103,14 @@ public class BaseDialogManager {
                 .setpId(positive)
                 .setnId(negative)
                 .setView(view)
-                .setSize(MyUtils.dp2px(mContext, mContext.getResources().getDimensionPixelOffset(R.dimen.dp_370)), mContext.getResources().getDimensionPixelOffset(R.dimen.dp_250))
+                .setSize(mContext.getResources().getDimensionPixelOffset(R.dimen.dp_370), mContext.getResources().getDimensionPixelOffset(R.dimen.dp_250))
                 .build(mContext);
         TextView textView = dialogUtils.getmView().findViewById(R.id.dialog_content);
         textView.setText(s);
         dialogUtils.show();
         WindowManager.LayoutParams attrs = dialogUtils.getmAlertDialog().getWindow().getAttributes();
         attrs.gravity = Gravity.CENTER;
-        attrs.width = MyUtils.dp2px(mContext, mContext.getResources().getDimensionPixelOffset(R.dimen.dp_370));
+        attrs.width = mContext.getResources().getDimensionPixelOffset(R.dimen.dp_370);
         dialogUtils.getmAlertDialog().getWindow().setAttributes(attrs);
 
     }

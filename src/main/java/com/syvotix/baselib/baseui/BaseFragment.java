@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.syvotix.baselib.R;
 import com.syvotix.baselib.utils.DialogUtils;
@@ -39,6 +40,7 @@ public abstract class BaseFragment extends Fragment implements EasyPermissions.P
     public Context mContext;
     protected boolean hidden = false;
     private DialogUtils dialogUtils;
+    private Unbinder mUnbinder;
     private ProgressDialog mProgressDialog;
     protected boolean refresh = false;
     public void setRefresh(boolean refresh){
@@ -54,7 +56,7 @@ public abstract class BaseFragment extends Fragment implements EasyPermissions.P
         // needs at least one. It is paired with unregister in onDestroyView, which keeps a
         // recreated view from registering twice.
         EventBus.getDefault().register(this);
-        ButterKnife.bind(this, mContentView);
+        mUnbinder = ButterKnife.bind(this, mContentView);
         // mContext is the host activity. It is set before initView so initView can use it, and it
         // stays null until onCreateView runs.
         mContext = getActivity();
@@ -140,6 +142,10 @@ public abstract class BaseFragment extends Fragment implements EasyPermissions.P
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
         isInit = false;
         // Clearing isLoad means a recreated view loads again on its next resume.
         isLoad = false;

@@ -178,16 +178,13 @@ public class InfoUtils {
      */
     public static String getCpuInfo() {
         String[] temp = {"", ""};
-        try {
-            FileReader fr = new FileReader("/proc/cpuinfo");
-            BufferedReader br = new BufferedReader(fr, 8192);
+        try (BufferedReader br = new BufferedReader(new FileReader("/proc/cpuinfo"), 8192)) {
             String[] arrayOfString = br.readLine().split("\\s+");
             for (int i = 2; i < arrayOfString.length; i++) {
                 temp[0] = temp[0] + arrayOfString[i] + " ";
             }
             temp[1] = temp[1] + br.readLine().split("\\s+")[2];
-            br.close();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
         }
         return temp[0] + "/" + temp[1];
     }
@@ -198,12 +195,9 @@ public class InfoUtils {
      */
     public static String getVersion() {
         String kernelVersion = "";
-        try {
-            FileReader fr = new FileReader("/proc/version");
-            BufferedReader br = new BufferedReader(fr, 8192);
+        try (BufferedReader br = new BufferedReader(new FileReader("/proc/version"), 8192)) {
             kernelVersion = br.readLine().split("\\s+")[2];
-            br.close();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
         }
         String release = Build.VERSION.RELEASE;
         String model = Build.MODEL;
@@ -233,8 +227,8 @@ public class InfoUtils {
             sdCardInfo[0] = bSize * bCount;//总大小
             sdCardInfo[1] = bSize * availBlocks;//可达到的大小
         }
-        MyLogUtils.e("getSDCardMemory", "(int)sdCardInfo[0] : " + ((int) sdCardInfo[0]) + "(int)sdCardInfo[1] : " + ((int) sdCardInfo[1]));
-        return ((int) sdCardInfo[0]) + "," + ((int) sdCardInfo[1]);//带分隔符(,)的内存
+        MyLogUtils.e("getSDCardMemory", "sdCardInfo[0] : " + sdCardInfo[0] + "sdCardInfo[1] : " + sdCardInfo[1]);
+        return sdCardInfo[0] + "," + sdCardInfo[1];//带分隔符(,)的内存
     }
 
 

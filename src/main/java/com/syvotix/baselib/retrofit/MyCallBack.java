@@ -50,8 +50,10 @@ public abstract class MyCallBack<T> implements Callback<BaseResponse<T>> {
             return;
         }
 
-        // Runs even when ServerTime is 0, unlike HttpGo.handleResult.
-        TimeManager.getInstance().initServerTime(data.ServerTime * 1000L);
+        // Skipped when ServerTime is 0, as in HttpGo.handleResult.
+        if (data.ServerTime != 0) {
+            TimeManager.getInstance().initServerTime(data.ServerTime * 1000L);
+        }
 
         int code = data.getCode();
         handleMsg(data);
@@ -103,10 +105,12 @@ public abstract class MyCallBack<T> implements Callback<BaseResponse<T>> {
         if (baseResponse.isSuccess()) {
             onSuccess(baseResponse.getData());
         } else {
-            // The check is on the English message but the Chinese one is shown. A reply with only
-            // a Chinese message gets the generic text.
-            if (baseResponse.getErrorMsg_en() != null) {
-                onError(baseResponse.getErrorMsg_zh(), baseResponse.getCode());
+            // The Chinese message is shown, falling back to the English one. A reply with neither
+            // gets the generic text.
+            String errorMsg = baseResponse.getErrorMsg_zh() != null
+                    ? baseResponse.getErrorMsg_zh() : baseResponse.getErrorMsg_en();
+            if (errorMsg != null) {
+                onError(errorMsg, baseResponse.getCode());
             } else {
                 onError("服务器异常，请稍后再试！", 1);
             }

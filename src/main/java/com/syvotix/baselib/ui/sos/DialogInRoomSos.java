@@ -91,6 +91,7 @@ public class DialogInRoomSos extends BaseDialog {
     private int mWindowHeight;
     private int mScreenDensity;
     private VirtualDisplay mVirtualDisplay;
+    private MediaProjection mMediaProjection;
     private Bitmap mBitmap;
     private static final String TAG = "MainActivity";
 
@@ -107,7 +108,7 @@ public class DialogInRoomSos extends BaseDialog {
     private LinearLayout loadingRoot;
     private TextView loadingText;
 
-    private DialogInRoomSos() {
+    public DialogInRoomSos() {
 
     }
 
@@ -127,6 +128,16 @@ public class DialogInRoomSos extends BaseDialog {
         // init needs getActivity, which is available once onAttach has run. The capture intent and
         // reader size are fixed from the window at this point.
         init();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        stopScreenCapture();
+        if (mImageReader != null) {
+            mImageReader.close();
+            mImageReader = null;
+        }
     }
 
     @Override
@@ -346,6 +357,11 @@ public class DialogInRoomSos extends BaseDialog {
         HttpUtil.request(RetrofitManager.getInstance().createReq(UploadFile.class).upload(Constant.BASE_ACTOOL_URL_ + "api/FileOperation/UploadFile", parts), new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
+                if (response.body() == null) {
+                    loadingRoot.setVisibility(View.GONE);
+                    ToastUtils.showShort("图片上传失败，请重新上传");
+                    return;
+                }
                 MyLogUtils.d(response.body().toString());
                 try {
                     // The server replies with JSON. A code of 0 means success, and msg then holds
@@ -364,6 +380,8 @@ public class DialogInRoomSos extends BaseDialog {
                     ToastUtils.showShort(object.optString("msg"));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadingRoot.setVisibility(View.GONE);
+                    ToastUtils.showShort("图片上传失败，请重新上传");
                 }
             }
 
@@ -398,10 +416,15 @@ public class DialogInRoomSos extends BaseDialog {
     }
 
     private void startCapture() {
+        if (mImageReader == null) {
+            return;
+        }
         // Returns null if no frame has arrived by the time the delayed call runs.
         Image image = mImageReader.acquireLatestImage();
         if (image == null) {
             Log.e(TAG, "image is null.");
+            stopScreenCapture();
+            loadingRoot.setVisibility(View.GONE);
             return;
         }
         int width = image.getWidth();
@@ -427,11 +450,14 @@ public class DialogInRoomSos extends BaseDialog {
     }
 
     private void stopScreenCapture() {
-        if (mVirtualDisplay == null) {
-            return;
+        if (mVirtualDisplay != null) {
+            mVirtualDisplay.release();
+            mVirtualDisplay = null;
         }
-        mVirtualDisplay.release();
-        mVirtualDisplay = null;
+        if (mMediaProjection != null) {
+            mMediaProjection.stop();
+            mMediaProjection = null;
+        }
     }
 
 
@@ -472,6 +498,7 @@ public class DialogInRoomSos extends BaseDialog {
                 if (mediaProjection == null) {
                     return;
                 }
+                mMediaProjection = mediaProjection;
                 // AUTO_MIRROR copies the default display into the reader's surface, at the window
                 // size and density read in init.
                 mVirtualDisplay = mediaProjection.createVirtualDisplay("ScreenCapture",

@@ -22,20 +22,22 @@ public class DeviceUtils {
     public static String getCpu() {
         String result = null;
 
-        try {
+        try (FileReader fr = new FileReader("/proc/cpuinfo");
+             BufferedReader br = new BufferedReader(fr)) {
             String line = null;
-            FileReader fr = new FileReader("/proc/cpuinfo");
-            BufferedReader br = new BufferedReader(fr);
             while ((line = br.readLine()) != null) {
                 if (line.contains("Hardware")) {
+                    String[] parts = line.split(":");
+                    if (parts.length < 2) {
+                        continue;
+                    }
                     // Keeps the text after the first colon, leading whitespace included.
-                    result = line.split(":")[1];
+                    result = parts[1];
                     break;
                 }
             }
 
             // Returns null on a read failure or when no Hardware line exists.
-            br.close();
         } catch (IOException ex) {
             // 读取失败时返回 null
         }
@@ -54,10 +56,8 @@ public class DeviceUtils {
         String[] arrayOfString;
         String memTotal = null;
 
-        try {
-            FileReader localFileReader = new FileReader(str1);
-            BufferedReader localBufferedReader = new BufferedReader(
-                    localFileReader, 8192);
+        try (BufferedReader localBufferedReader = new BufferedReader(
+                    new FileReader(str1), 8192)) {
             // Expects the first line to be MemTotal, as in "MemTotal: 3844000 kB".
             str2 = localBufferedReader.readLine();// 读取meminfo第一行，系统总内存大小
 
@@ -65,7 +65,6 @@ public class DeviceUtils {
 
             // 获得系统总内存，单位是KB
             memTotal = arrayOfString[1];
-            localBufferedReader.close();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -54,15 +54,18 @@ public class DialogUtil {
     static WeakReference<Context> softReference;
 
     /**
-     * Only one ProgressDialog is kept. After the first call, later calls just show it again, still
-     * bound to the first Context. The msg argument does not change the text.
+     * Only one ProgressDialog is kept. Later calls from the same Context show it again, and a call
+     * from another Context replaces it. The msg argument does not change the text.
      */
     @Deprecated
     public static void showProgressDialog(Context mContext, String msg) {
         try {
-            if (dialog != null) {
+            if (dialog != null && softReference != null && softReference.get() == mContext) {
                 dialog.show();
                 return;
+            }
+            if (dialog != null) {
+                dismissProgressDialog();
             }
             softReference = new WeakReference<Context>(mContext);
             dialog = new ProgressDialog(softReference.get());
@@ -97,9 +100,12 @@ public class DialogUtil {
     public static void showProgressDialog(Context mContext, boolean cannelBuy) {
 
         try {
-            if (dialog != null) {
+            if (dialog != null && softReference != null && softReference.get() == mContext) {
                 dialog.show();
                 return;
+            }
+            if (dialog != null) {
+                dismissProgressDialog();
             }
 
             softReference = new WeakReference<Context>(mContext);
@@ -140,7 +146,7 @@ public class DialogUtil {
     }
 
     /**
-     * The field stays non-null after dismiss, so the next showProgressDialog reuses the same
+     * The field is cleared after dismiss, so the next showProgressDialog creates a new
      * instance. Calling this before any dialog exists throws, and the exception is caught and
      * logged.
      */
@@ -149,6 +155,7 @@ public class DialogUtil {
         try {
             Log.e(TAG, "dismissProgressDialog:1111111 ");
             dialog.dismiss();
+            dialog = null;
         } catch (Exception e) {
             Log.e(TAG, "dismissProgressDialog: " + e.toString());
             e.printStackTrace();

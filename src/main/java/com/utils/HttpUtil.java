@@ -299,6 +299,7 @@ public class HttpUtil {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
         int len = 0;
+        boolean failed = false;
         try {
             while ((len = inputStream.read(buffer)) != -1) {
                 bos.write(buffer, 0, len);
@@ -306,6 +307,7 @@ public class HttpUtil {
             bos.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            failed = true;
         }
         byte[] data = bos.toByteArray();
         try {
@@ -315,7 +317,7 @@ public class HttpUtil {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return data;
+        return failed ? null : data;
     }
 
 

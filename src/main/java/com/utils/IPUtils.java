@@ -39,6 +39,7 @@ public class IPUtils {
                 URL infoUrl = null;
                 InputStream inStream = null;
                 HttpURLConnection httpConnection = null;
+                boolean matched = false;
                 try {
                     infoUrl = new URL("http://www.ip38.com");
                     URLConnection connection = infoUrl.openConnection();
@@ -57,6 +58,7 @@ public class IPUtils {
                         // With no match, IP keeps the local address set before the task started.
                         if (matcher.find()) {
                             IP = matcher.group();
+                            matched = true;
                             LogUtils.e("IP for internet：" + IP);
                         }
                     }
@@ -71,7 +73,8 @@ public class IPUtils {
                         if (inStream != null)
                             inStream.close();
                         httpConnection.disconnect();
-                        IP = NetworkUtils.getIPAddress(true);
+                        if (!matched)
+                            IP = NetworkUtils.getIPAddress(true);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

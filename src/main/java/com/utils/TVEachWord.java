@@ -42,9 +42,8 @@ public class TVEachWord {
         int start = 0;
         Integer[] indexs;
 
-        // Indices come from the trimmed string but spans go on the untrimmed text, so positions
-        // only line up when there is no leading whitespace.
-        String str = textView.getText().toString().trim();
+        // Indices come from the same text the spans go on, so positions line up.
+        String str = textView.getText().toString();
         indexs = getIndices(str, ' ');
         // Runs one pass more than there are separators, so the last span reaches the end of the
         // text. "go to bed" gives [0,2), [3,5), [6,9).
@@ -56,7 +55,9 @@ public class TVEachWord {
             } else {
                 end = spannable.length();
             }
-            spannable.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (end > start) {
+                spannable.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             start = end + 1;
         }
         textView.setHighlightColor(Color.parseColor("#40000000"));

@@ -1,6 +1,7 @@
 package com.utils;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -168,9 +169,10 @@ public class TimeUtil {
      * @return s date
      */
     public static String getWebsiteDatetime(String webUrl) {
+        URLConnection uc = null;
         try {
             URL url = new URL(webUrl);// 取得资源对象
-            URLConnection uc = url.openConnection();// 生成连接对象
+            uc = url.openConnection();// 生成连接对象
             // Blocking network I/O. On Android this must run off the main thread.
             uc.connect();
             // Taken from the response's Date header. It is 0 when the header is absent, which
@@ -184,6 +186,10 @@ public class TimeUtil {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (uc instanceof HttpURLConnection) {
+                ((HttpURLConnection) uc).disconnect();
+            }
         }
         // Null on a malformed URL or any I/O failure.
         return null;

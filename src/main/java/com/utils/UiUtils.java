@@ -33,16 +33,16 @@ public class UiUtils {
         int lengthAll = paddingArr.length;//所有view的个数
         //（边距*2+间距*(个数-1)）/个数===求出平均单个view新加宽度
         final float intervalWidth = (parentInsetH * 2 + viewIntervalH * (lengthAll - 1))
-                / (lengthAll);
-        // intervalWidth uses integer division: length 3, inset 15, interval 10 gives (30 + 20) / 3
-        // = 16, not 16.67.
+                / (float) (lengthAll);
+        // intervalWidth uses float division: length 3, inset 15, interval 10 gives (30 + 20) / 3
+        // = 16.67.
         for (int i = 0; i < lengthAll; i++) {
             if (i == 0) {
                 paddingArr[0] = parentInsetH;
             } else {
                 // Each later padding depends on the previous weight, so order matters and
-                // weightArr is overwritten in place. With the numbers above, padding ends as [15,
-                // 9, 3] and weights as [1, 7, 13].
+                // weightArr is overwritten in place. With the numbers above, padding ends as about
+                // [15, 8.33, 1.67] and weights as about [1.67, 8.33, 15].
                 paddingArr[i] = viewIntervalH - weightArr[i - 1];
             }
             weightArr[i] = intervalWidth - paddingArr[i];

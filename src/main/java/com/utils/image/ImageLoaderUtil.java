@@ -1,6 +1,7 @@
 package com.utils.image;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -131,19 +132,20 @@ public class ImageLoaderUtil implements IImageLoader {
   }
 
   /**
-   * The loaded image must decode to a BitmapDrawable, or the cast fails. There is no null-context
+   * The loaded image is decoded as a Bitmap. There is no null-context
    * fallback here.
    */
   public void loadBlur(Context context, String url, final ImageView iv) {
     Glide.with(context)
+        .asBitmap()
         .load(url)
-        .into(new SimpleTarget< Drawable >() {
+        .into(new SimpleTarget< Bitmap >() {
           @Override
-          public void onResourceReady(Drawable resource,
-              Transition<? super Drawable> transition) {
+          public void onResourceReady(Bitmap resource,
+              Transition<? super Bitmap> transition) {
             // Blurs a copy scaled to 10% with radius 4. For example, 1000x800 is blurred at
             // 100x80.
-            iv.setImageBitmap(ImageUtils.fastBlur(((BitmapDrawable) resource).getBitmap(), 0.1f, 4));
+            iv.setImageBitmap(ImageUtils.fastBlur(resource, 0.1f, 4));
           }
         });
 

@@ -191,6 +191,7 @@ public class SkinUtil {
             }else{
                 if (RoomInfo.getInstance().getRoomType() == 4) {
                     setTimeVisibility(rootUI,View.GONE);
+                    rootUI.tv_statue.setVisibility(View.VISIBLE);
                 }
                 rootUI.tv_statue.setTextColor(Color.WHITE);
                 rootUI.view_statue.setBackgroundResource(R.drawable.tk_classing_clock_gray);
@@ -211,6 +212,7 @@ public class SkinUtil {
             }else{
                 if (RoomInfo.getInstance().getRoomType() == 4) {
                     setTimeVisibility(rootUI,View.GONE);
+                    rootUI.tv_statue.setVisibility(View.VISIBLE);
                 }
                 rootUI.tv_statue.setTextColor(ctx.getColor(R.color.color_ff232325));
                 rootUI.view_statue.setBackgroundResource(R.drawable.tk_classing_clock_red);

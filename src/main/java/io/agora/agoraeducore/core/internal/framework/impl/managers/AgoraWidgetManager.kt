@@ -579,11 +579,15 @@ internal class AgoraWidgetManager(
                 val widgetExtra = delWidgetProperties[extraKey] as? MutableMap<String, Any?>
                 if (widgetExtra != null) {
                     val changedKeys = keyPaths.map {
-                        val startIndex = it.indexOf(extraKey)
-                        // Same stripping as the update path but without a filter. For example,
-                        // "widgets.poll.extra.score" becomes "score".
-                        it.substring(startIndex + "extra.".length)
-                    }
+                        val startIndex = it.indexOf("$extraKey$dot")
+                        // Same stripping as the update path; keys outside extra are dropped. For
+                        // example, "widgets.poll.extra.score" becomes "score".
+                        if (startIndex >= 0) {
+                            it.substring(startIndex + "extra.".length)
+                        } else {
+                            ""
+                        }
+                    }.filter { it.isNotEmpty() }
                     widget.onWidgetRoomPropertiesDeleted(widgetExtra, cause, changedKeys)
                 } else {
                     widget.onWidgetRoomPropertiesDeleted(mutableMapOf(), cause, mutableListOf())

@@ -30,12 +30,12 @@ public enum AgoraEduRoleType {
     }
 
     public static AgoraEduRoleType fromValue(int value) {
-        return AgoraEduRoleTypeStudent;
+        return value == AgoraEduRoleTypeTeacher.getValue() ? AgoraEduRoleTypeTeacher : AgoraEduRoleTypeStudent;
     }
 
     @Override
     public String
     toString() {
-        return "student";
+        return this == AgoraEduRoleTypeTeacher ? "teacher" : "student";
     }
 }

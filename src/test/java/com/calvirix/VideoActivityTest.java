@@ -1,6 +1,7 @@
 package com.calvirix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,10 +11,13 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calvirix.adapter.ChartsAdapter;
 import com.calvirix.bean.ChartsList;
 import com.calvirix.constants.Constants;
 import com.calvirix.media.FullScreenVideoView;
 import com.syvotix.talkshowone.R;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -98,6 +102,19 @@ public class VideoActivityTest {
     }
 
     @Test
+    public void aScoreLosesOnlyATrailingZeroFraction() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ChartsList decimals = new ChartsList();
+        decimals.TotalScore = "85.05";
+        ChartsList whole = new ChartsList();
+        whole.TotalScore = "90.0";
+        ChartsAdapter adapter = new ChartsAdapter(host, List.of(decimals, whole));
+
+        assertEquals("85.05分", text(adapter.getView(0, null, null), R.id.charts_score_tv));
+        assertEquals("90分", text(adapter.getView(1, null, null), R.id.charts_score_tv));
+    }
+
+    @Test
     public void aLikeOnTheLeaderboardRaisesItsCount() {
         controller = openVideo();
         ListView chart = leaderboard(controller.get());
@@ -118,6 +135,10 @@ public class VideoActivityTest {
         assertEquals(View.VISIBLE, original.getVisibility());
         assertEquals(0f, ((ShadowMediaPlayer) shadowOf(mediaPlayer)).getLeftVolume(), 0f);
         Backends.await(() -> backends.server.requests.stream().filter("GET /files/audio/voice.pcm"::equals).count() == 3);
+        View play = video.findViewById(R.id.play_btn);
+        play.performClick();
+        play.performClick();
+        assertTrue(((FullScreenVideoView) video.findViewById(R.id.videoview)).isPlaying());
 
         original.performClick();
         assertEquals(View.GONE, original.getVisibility());

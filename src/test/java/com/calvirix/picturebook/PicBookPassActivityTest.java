@@ -1,6 +1,7 @@
 package com.calvirix.picturebook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import testsupport.Backends;
 
@@ -67,5 +69,14 @@ public class PicBookPassActivityTest {
         assertEquals("basket  hill  friend ...", text(hub, R.id.tv_words));
         assertEquals(R.drawable.icon_get_it_lock, image(hub, R.id.iv_get));
         assertEquals(R.drawable.icon_my_repor_lock, image(hub, R.id.iv_report));
+    }
+
+    /** Started again without its book, as after the process was killed, the hub closes without a crash. */
+    @Test
+    public void withoutItsBookTheHubClosesCleanly() {
+        PicBookPassActivity.mBean = null;
+        ActivityController<PicBookPassActivity> hub = Robolectric.buildActivity(PicBookPassActivity.class).create();
+        assertTrue(hub.get().isFinishing());
+        hub.destroy();
     }
 }

@@ -1,6 +1,7 @@
 package com.calvirix.spokenlanguage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,5 +66,18 @@ public class SpokenDubbingResultActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Backends.await(() -> backends.server.requests.contains("POST /api/DistributionEntrance/UpdateDEShares"));
         assertTrue(backends.server.requests.contains("POST /api/KouYuXiu/SumbitMyVoice"));
+    }
+
+    @Test
+    public void withoutRecordingsNothingIsSubmitted() {
+        ApiImpls.register();
+        new Constants().setVideoID("201");
+        FileUtils.delete(Constants.CDCARD_PATH_PICTRUE + Constants.RECOID_AUDIO_DIR);
+        Intent submitted = new Intent(RuntimeEnvironment.getApplication(), SpokenDubbingResultActivity.class)
+                .putExtra("title", "Hello, Friends").putExtra("openFrequencyMap", new HashMap<Integer, Integer>());
+        Robolectric.buildActivity(SpokenDubbingResultActivity.class, submitted).setup();
+        Backends.settle();
+
+        assertFalse(backends.server.requests.contains("POST /api/KouYuXiu/SumbitMyVoice"));
     }
 }

@@ -161,6 +161,18 @@ public class MainActivityTest {
         assertEquals(List.of("countDownTimerTips", "getLiveCourse", "getLiveCourseClose"), methodsToDart());
     }
 
+    @Test
+    public void aPopUpLeftByBackOrByItsGoButtonCountsDownNoMore() {
+        call("showCourseTips");
+        ShadowDialog.getLatestDialog().cancel();
+        call("showKoalaLiveCourseView", "token", Backends.TOKEN);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSingle).performClick();
+        call("showKoalaLiveCourseView", "token", Backends.TOKEN);
+        ShadowDialog.getLatestDialog().cancel();
+        idle(31_000);
+        assertEquals(List.of("getLiveCourse"), methodsToDart());
+    }
+
     /** The AppGallery install referrer: its fifth column holds the attribution JSON. */
     public static class ReferrerProvider extends ContentProvider {
         @Override

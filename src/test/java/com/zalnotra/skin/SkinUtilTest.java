@@ -90,6 +90,12 @@ public class SkinUtilTest {
         assertEquals(View.GONE, holder.tv_statue.getVisibility());
         assertEquals(View.VISIBLE, holder.txt_mao_01.getVisibility());
         assertEquals(Color.WHITE, holder.txt_min.getCurrentTextColor());
+
+        RoomSession.isClassBegin = false;
+        SkinUtil.getInstance().setTopBarTimeUi(holder);
+
+        assertEquals(View.VISIBLE, holder.tv_statue.getVisibility());
+        assertEquals(View.GONE, holder.txt_hour.getVisibility());
     }
 
     /** A coloured room with shadeicon 1 (not type 4): its colour, the dark icons, green in class and red before. */

@@ -1109,8 +1109,7 @@ public void onProgressCancel() {
 }
 
 @Override
-public void setDataVideoDetail(DubVideoDetilsBeans object) {
-	DubVideoDetilsBeans otherVoiceBeans = (DubVideoDetilsBeans) object;
+public void setDataVideoDetail(DubVideoDetilsBeans otherVoiceBeans) {
 	if (otherVoiceBeans != null) {
 		mCourseFirstPage = otherVoiceBeans.QuestionInfo; // 问题对象
 		// An empty VideoUrl stops here with a toast, so nothing plays and the detail view is not

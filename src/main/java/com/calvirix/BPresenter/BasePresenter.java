@@ -50,7 +50,6 @@ public abstract class BasePresenter<B> implements IViewPresenter<com.calvirix.IV
 
             if (null == mView) return;
 
-            String resStr = response.toString();
             try {
                 int code = response.getInt("code");
                 if (0 == code) { // 成功

@@ -22,7 +22,7 @@ public class ConfigsCommon {
      */
     public static boolean isOpenWhenDebug(boolean... isOpen) {
         if (AppUtils.isAppDebug() && isOpen != null && isOpen.length > 0) {
-            return (boolean) isOpen[0];
+            return isOpen[0];
         } else {
             return (AppUtils.isAppDebug());// 包的状态
         }

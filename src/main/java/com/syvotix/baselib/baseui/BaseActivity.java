@@ -270,7 +270,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements EasyPe
 		if (permissionAskList.size() < 1){
 		    return;
         }
-		String[] per = (String[]) permissionAskList.toArray(new String[0]);
+		String[] per = permissionAskList.toArray(new String[0]);
         ActivityCompat.requestPermissions(this, per, REQUEST_CODE);
     }
 

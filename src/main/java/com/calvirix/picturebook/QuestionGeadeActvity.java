@@ -64,7 +64,7 @@ public class QuestionGeadeActvity extends AppCompatActivity implements View.OnCl
     private ArrayList<QuestionDetailBean> mDatas;
     protected boolean isPlaying;
     protected MediaPlayer mPlayer;
-    private boolean pausedInOnPause;
+    private boolean pausedByLifecycle;
     /**
      * Current page index. It changes only in onViewFlipped, and moveToNext compares against it.
      */
@@ -282,8 +282,8 @@ public class QuestionGeadeActvity extends AppCompatActivity implements View.OnCl
         if(flipView!=null){
             flipView.onResume();
         }
-        if (mPlayer != null && pausedInOnPause && !mPlayer.isPlaying()) {
-            pausedInOnPause = false;
+        if (mPlayer != null && pausedByLifecycle && !mPlayer.isPlaying()) {
+            pausedByLifecycle = false;
             mPlayer.start();
             mDatas.get(selectedPosition).isPlaying = true;
             isPlaying = true;
@@ -300,7 +300,7 @@ public class QuestionGeadeActvity extends AppCompatActivity implements View.OnCl
         }
         if (mPlayer != null && mPlayer.isPlaying()) {
             mPlayer.pause();
-            pausedInOnPause = true;
+            pausedByLifecycle = true;
             mDatas.get(selectedPosition).isPlaying = false;
             ImageView imageView = (ImageView) flipView.getSelectedView().findViewById(R.id.iv_paly_btn);
             isPlaying = false;

@@ -78,7 +78,7 @@ public class IDataPresenterImple {
         map.put("type", type + "");
         map.put("likeid", loves_id + "");
         HttpUtil.postURLKYX(isAdd ? "SetUserLike" : "RemoveUserLike"
-                , (HashMap) URLUtils.addSign(map), callBackForRetrofitChild);
+                , URLUtils.addSign(map), callBackForRetrofitChild);
 
     }
 }

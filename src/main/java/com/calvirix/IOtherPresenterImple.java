@@ -135,7 +135,7 @@ public class IOtherPresenterImple {
             SPUtil.getSpUtil("video_info", 0);
             // String concatenation turns a null id into the text "null".
             hashMap.put("QID", ""+id);
-            HttpUtil.postURLKYX("GetDubDetail", (HashMap<String, String>) URLUtils.addSign(hashMap), new CallBackForRetrofitChild<DubVideoDetilsBeans>() {
+            HttpUtil.postURLKYX("GetDubDetail", URLUtils.addSign(hashMap), new CallBackForRetrofitChild<DubVideoDetilsBeans>() {
                 @Override
                 public void onElseCode(int code, String msg) {
                     super.onElseCode(code, msg);

@@ -41,7 +41,7 @@ public class RetailStoreIml {
         // Other result codes reach callBack as onFailed with code 0 and the server message.
         // Success gives onSuccess with code 0. onFailur and onNullData also reach callBack as
         // onFailed with code 0.
-        HttpUtil.postAllURL("api/DistributionEntrance/GetPosterPopupByType", (HashMap<String, String>) URLUtils.addSign(map), new CallBackForRetrofitChild<RetailStoreBean>() {
+        HttpUtil.postAllURL("api/DistributionEntrance/GetPosterPopupByType", URLUtils.addSign(map), new CallBackForRetrofitChild<RetailStoreBean>() {
             @Override
             protected void onElseCode(int code, String msg) {
                 if(callBack!=null){
@@ -97,7 +97,7 @@ public class RetailStoreIml {
     public void updateRetailStore(int DEID) {
         HashMap<String,String> map = new HashMap<>();
         map.put("DEID",""+DEID);
-        HttpUtil.postAllURL("api/DistributionEntrance/UpdateDEShares", (HashMap<String, String>) URLUtils.addSign(map), new CallBackForRetrofitChild<RetailStoreBean>() {
+        HttpUtil.postAllURL("api/DistributionEntrance/UpdateDEShares", URLUtils.addSign(map), new CallBackForRetrofitChild<RetailStoreBean>() {
             @Override
             public void onFailur(String... msg) {
 

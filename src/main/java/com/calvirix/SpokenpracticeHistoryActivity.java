@@ -97,7 +97,7 @@ public class SpokenpracticeHistoryActivity extends BaseFramentActivity implement
         // Loads up to 500 entries from offset 0 in a single request, with no further paging.
         params.put("Start","0");
         params.put("PageSize","500");
-        HttpUtil.postURLPrimarySchool("GetMyLearningList", (HashMap<String, String>) URLUtils.addSign(params), new CallBackForRetrofitChild<NewHistory>() {
+        HttpUtil.postURLPrimarySchool("GetMyLearningList", URLUtils.addSign(params), new CallBackForRetrofitChild<NewHistory>() {
             @Override
             public void onElseCode(int code, String msg) {
                 // Code -2 counts as an empty history: the empty message shows without retry. Any

@@ -76,7 +76,7 @@ public class VideoHelper {
         // True adds the like and false removes it. Both requests send the same parameters.
         String method = b?"SetUserLike":"RemoveUserLike";
         // The parameters are signed before posting. The cast requires addSign to return a HashMap.
-        HttpUtil.postURLKYX(method, (HashMap<String, String>) URLUtils.addSign(map), getCollectCallBack);
+        HttpUtil.postURLKYX(method, URLUtils.addSign(map), getCollectCallBack);
     }
 
     public void onCollectSuccess( String id, Object o ){

@@ -325,6 +325,6 @@ public class ChartsAdapter extends android.widget.BaseAdapter {
             url ="RemoveUserLike";
         }
         // The parameters are signed by URLUtils.addSign before the post.
-        HttpUtil.postURLKYX(url, (HashMap) URLUtils.addSign(map), callBack);
+        HttpUtil.postURLKYX(url, URLUtils.addSign(map), callBack);
     }
 }

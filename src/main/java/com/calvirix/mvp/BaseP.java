@@ -450,7 +450,7 @@ public abstract class BaseP<T extends VI> implements PI<T> {
 
     public void getActivitySwitch(CallBackForRetrofitChild callBackForRetrofitChild) {
         // Sends an empty parameter map, signed by URLUtils.addSign.
-        HttpUtil.postURLcommon("Common_GetAppActivityLinkUrl", (HashMap) URLUtils.addSign(new HashMap<>()), callBackForRetrofitChild);
+        HttpUtil.postURLcommon("Common_GetAppActivityLinkUrl", URLUtils.addSign(new HashMap<>()), callBackForRetrofitChild);
     }
 
     /**
@@ -488,11 +488,11 @@ public abstract class BaseP<T extends VI> implements PI<T> {
     public void getPcks(Callback callback) {
         // Requires a non-null view, since getView() is dereferenced directly.
         getView().showLoading();
-        HttpUtil.postURLPrimarySchool("PrimarySchool_GetCourseOrderList", (HashMap) URLUtils.addSign(new HashMap<>()), callback);
+        HttpUtil.postURLPrimarySchool("PrimarySchool_GetCourseOrderList", URLUtils.addSign(new HashMap<>()), callback);
     }
 
     public void getFreshmanPopInfo(CallBackForRetrofitChild callBackForRetrofitChild) {
-        HttpUtil.postURLNewbieTask("GetMyProgress", (HashMap) URLUtils.addSign(new HashMap<>()), callBackForRetrofitChild);
+        HttpUtil.postURLNewbieTask("GetMyProgress", URLUtils.addSign(new HashMap<>()), callBackForRetrofitChild);
     }
 
     public interface CallbackF<T> {

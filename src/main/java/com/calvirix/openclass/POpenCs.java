@@ -41,7 +41,7 @@ public class POpenCs extends BaseP {
         HashMap<String, String> map = new HashMap<>();
         map.put("pageIndex", pageIndex + "");
         map.put("pageSize", pageSize + "");
-        HttpUtil.postURLPrimarySchool("PrimarySchool_GetVideoClassList", (HashMap<String, String>) URLUtils.addSign(map), callBackForRetrofit);
+        HttpUtil.postURLPrimarySchool("PrimarySchool_GetVideoClassList", URLUtils.addSign(map), callBackForRetrofit);
     }
 
 
@@ -65,7 +65,7 @@ public class POpenCs extends BaseP {
         HashMap<String, String> map = new HashMap<>();
         map.put("pageIndex", pageIndex + "");
         map.put("pageSize", pageSize + "");
-        HttpUtil.postURLPrimarySchool("PrimarySchool_GetMyVideoClassList", (HashMap<String, String>) URLUtils.addSign(map), callBackForRetrofit);
+        HttpUtil.postURLPrimarySchool("PrimarySchool_GetMyVideoClassList", URLUtils.addSign(map), callBackForRetrofit);
     }
 
     /**
@@ -82,7 +82,7 @@ public class POpenCs extends BaseP {
         HashMap<String, String> map = new HashMap<>();
         map.put("DisplaySource", "3");
         map.put("openClassid", openClassId + "");
-        HttpUtil.postURLPrimarySchool("PrimarySchool_GetOpenClassInfo", (HashMap<String, String>) URLUtils.addSign(map), callBackForRetrofit);
+        HttpUtil.postURLPrimarySchool("PrimarySchool_GetOpenClassInfo", URLUtils.addSign(map), callBackForRetrofit);
     }
 
     /**
@@ -95,7 +95,7 @@ public class POpenCs extends BaseP {
             getView().showLoading();
             HashMap<String, String> map = new HashMap<>();
             map.put("OpenClassid", openClassId + "");
-            HttpUtil.postURLPrimarySchool("GetUsershare", (HashMap<String, String>) URLUtils.addSign(map), callBackForRetrofit);
+            HttpUtil.postURLPrimarySchool("GetUsershare", URLUtils.addSign(map), callBackForRetrofit);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -115,7 +115,7 @@ public class POpenCs extends BaseP {
         HashMap<String, String> map = new HashMap<>();
         map.put("DisplaySource", "3");
         map.put("OpenClassid", openClassId + "");
-        HttpUtil.postURLPrimarySchool("PrimarySchool_GetIntoClassroom", (HashMap<String, String>) URLUtils.addSign(map), callBackForRetrofit);
+        HttpUtil.postURLPrimarySchool("PrimarySchool_GetIntoClassroom", URLUtils.addSign(map), callBackForRetrofit);
     }
 
 
@@ -132,7 +132,7 @@ public class POpenCs extends BaseP {
         HashMap<String, String> map = new HashMap<>();
         map.put("VCID", VCID + "");
         map.put("VCID", VCID + "");
-        HttpUtil.postURLPrimarySchool("PrimarySchool_GetMyVideoClassDetail", (HashMap<String, String>) URLUtils.addSign(map), callBackForRetrofit);
+        HttpUtil.postURLPrimarySchool("PrimarySchool_GetMyVideoClassDetail", URLUtils.addSign(map), callBackForRetrofit);
     }
 
 
@@ -200,7 +200,7 @@ public class POpenCs extends BaseP {
         HashMap<String, String> map = new HashMap<>();
         map.put("VCDID", VCDID + "");
         map.put("VCID", VCID + "");
-        HttpUtil.postURLPrimarySchool("PrimarySchool_UnlockVideoClass", (HashMap<String, String>) URLUtils.addSign(map), getDataCallBack);
+        HttpUtil.postURLPrimarySchool("PrimarySchool_UnlockVideoClass", URLUtils.addSign(map), getDataCallBack);
     }
 
     /**
@@ -214,7 +214,7 @@ public class POpenCs extends BaseP {
         map.put("VCDID", "" + vcdid);
         // Errors and non-success codes are dropped and no loading is shown. The callback fires
         // only on a string result or on empty data.
-        HttpUtil.postURLPrimarySchool("PrimarySchool_Addplayback", (HashMap<String, String>) URLUtils.addSign(map), new CallBackForRetrofitChild() {
+        HttpUtil.postURLPrimarySchool("PrimarySchool_Addplayback", URLUtils.addSign(map), new CallBackForRetrofitChild() {
 
             @Override
             public void cantRequest(int... mode) {

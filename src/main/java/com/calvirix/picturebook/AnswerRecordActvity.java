@@ -611,7 +611,7 @@ public class AnswerRecordActvity extends Activity implements View.OnClickListene
             hashMap.put("Json", "" + json);
             hashMap.put("CorrectNum", "" + correctNum);
             HttpUtil.postURLVest("QuestionRecord",
-                    (HashMap) URLUtils.addSign(hashMap), new CallBackForRetrofitChild<ReqcordFinishAnswerBean>() {
+                    URLUtils.addSign(hashMap), new CallBackForRetrofitChild<ReqcordFinishAnswerBean>() {
                         @Override
                         public void onFailur(String... error) {
                             super.onFailur(error);
@@ -653,7 +653,7 @@ public class AnswerRecordActvity extends Activity implements View.OnClickListene
         // from == 1 requests "GetQuestionRecordNew"; any other value requests
         // "GetPictureReadByCatID".
         HttpUtil.postURLVest(from == 1 ? "GetQuestionRecordNew" : "GetPictureReadByCatID",
-                (HashMap) URLUtils.addSign(hashMap), new CallBackForRetrofitChild<QuestionDetailBean>() {
+                URLUtils.addSign(hashMap), new CallBackForRetrofitChild<QuestionDetailBean>() {
                     @Override
                     public void onFailur(String... error) {
                         super.onFailur(error);

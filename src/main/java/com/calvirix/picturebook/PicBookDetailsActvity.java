@@ -830,7 +830,7 @@ public class PicBookDetailsActvity extends AppCompatActivity implements View.OnC
     public void getPicListData() {
         HashMap<String, String> map = new HashMap<>();
         map.put("ID", id + "");
-        HttpUtil.postURLVest("GetAppPictureBookPageByID", (HashMap) URLUtils.addSign(map), new CallBackForRetrofitChild<PicBookDetailBean>() {
+        HttpUtil.postURLVest("GetAppPictureBookPageByID", URLUtils.addSign(map), new CallBackForRetrofitChild<PicBookDetailBean>() {
 
             @Override
             protected void onElseCode(int code, String message) {

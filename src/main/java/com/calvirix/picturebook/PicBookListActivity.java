@@ -527,7 +527,7 @@ public class PicBookListActivity extends BaseVAChild implements OnBaseCallBack<P
         map.put("ShareType", "1");
         // The request parameters are signed by URLUtils.addSign before posting, with ShareType
         // fixed to 1.
-        HashMap params = (HashMap) URLUtils.addSign(map);
+        HashMap params = URLUtils.addSign(map);
         Call<PicBaseBean> result = RetrofitManager.getInstance()
                 .createReq(PicbookUrlService.class)
                 .post("https://api.picbook.example/api/Common/GetShareLink", params);
@@ -659,7 +659,7 @@ public class PicBookListActivity extends BaseVAChild implements OnBaseCallBack<P
         pBean.put("pid", "" + id);
         pBean.put("unlocknum", "" + unlocknum);//5 A豆 6绘本券
         showBtnLoading();
-        HttpUtil.postURLVest("UnlockPictureBook", (HashMap) URLUtils.addSign(pBean), new CallBackForRetrofitChild() {
+        HttpUtil.postURLVest("UnlockPictureBook", URLUtils.addSign(pBean), new CallBackForRetrofitChild() {
             @Override
             protected void onElseCode(int code, String msg) {
                 super.onElseCode(code, msg);

@@ -328,7 +328,7 @@ public class PicBookPassActivity extends AppCompatActivity implements View.OnCli
         HashMap<String, String> params = new HashMap<>();
         params.put("ID", mBean.ID + "");
         // The cast assumes addSign returns a HashMap.
-        params = (HashMap<String, String>) URLUtils.addSign(params);
+        params = URLUtils.addSign(params);
         HttpUtil.postURLVest("GetAppPictureBookPageByID", params, new CallBackForRetrofitChild<PicBookDetailBean>() {
 
             @Override
@@ -418,7 +418,7 @@ public class PicBookPassActivity extends AppCompatActivity implements View.OnCli
     public void getPicbookIndex(boolean isUpload) {
         HashMap<String, String> params = new HashMap<>();
         params.put("PictureID", mBean.ID + "");
-        params = (HashMap<String, String>) URLUtils.addSign(params);
+        params = URLUtils.addSign(params);
         HttpUtil.postURLVest("GetPictureDetail", params, new CallBackForRetrofitChild<PicbookIndexBean>() {
             @Override
             protected void onSucceed(PicbookIndexBean data) {
@@ -560,7 +560,7 @@ public class PicBookPassActivity extends AppCompatActivity implements View.OnCli
         } else {
             action = "GetPictureReadByCatID";
         }
-        params = (HashMap<String, String>) URLUtils.addSign(params);
+        params = URLUtils.addSign(params);
         HttpUtil.postURLVest(action, params, new CallBackForRetrofitChild<QuestionDetailBean>() {
 
             @Override
@@ -620,7 +620,7 @@ public class PicBookPassActivity extends AppCompatActivity implements View.OnCli
         params.put("CatID", mBean.ID + "");
         params.put("HaveRead", size + "");
         params.put("type", "1");
-        params = (HashMap<String, String>) URLUtils.addSign(params);
+        params = URLUtils.addSign(params);
         HttpUtil.postURLVest("AddAppPictureStatisticsDegree", params, new CallBackForRetrofitChild<BookFinishBean>() {
 
             @Override

@@ -115,7 +115,7 @@ public class PicbookReportActivity extends AppCompatActivity implements View.OnC
     private void loadShareData() {
         HashMap<String, String> param = new HashMap<>();
         param.put("id", mBookBean.ID + "");
-        HttpUtil.postURLVest("GetAppPictureBookShareIndex", (HashMap<String, String>) URLUtils.addSign(param), new CallBackForRetrofitChild<PicReportBean>() {
+        HttpUtil.postURLVest("GetAppPictureBookShareIndex", URLUtils.addSign(param), new CallBackForRetrofitChild<PicReportBean>() {
             @Override
             protected void onSucceed(PicReportBean o) {
                 super.onSucceed(o);

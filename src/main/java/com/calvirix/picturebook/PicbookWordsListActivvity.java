@@ -87,7 +87,7 @@ public class PicbookWordsListActivvity extends AppCompatActivity implements View
     public void getWords() {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", picBookId + "");
-        HttpUtil.postURLVest("GetAppPictureBookContentIndex", (HashMap<String, String>) URLUtils.addSign(params), new CallBackForRetrofitChild<WordIndexBean>() {
+        HttpUtil.postURLVest("GetAppPictureBookContentIndex", URLUtils.addSign(params), new CallBackForRetrofitChild<WordIndexBean>() {
             @Override
             protected void onElseCode(int Code, String desc) {
                 super.onElseCode(Code, desc);

@@ -18,7 +18,7 @@ public class RecordUtils {
        params.put("CatID", recordBean.id + "");
        params.put("num",  recordBean.num + "");
        params.put("type",recordBean.type+ "" );
-       HttpUtil.postURLVest("AddAppPictureStatistics", (HashMap) URLUtils.addSign(params), new CallBackForRetrofitChild<PicBookDetailBean>() {
+       HttpUtil.postURLVest("AddAppPictureStatistics", URLUtils.addSign(params), new CallBackForRetrofitChild<PicBookDetailBean>() {
            @Override
            public void onFailur(String... info) {
 

@@ -71,7 +71,7 @@ public class OtherAudioImple implements OtherUserAudio {
         map.put("QID", SPUtil.getSpUtil("video_info", Context.MODE_PRIVATE).getSPValue("video_id", 0) + "");
         map.put("pageSize", pageSize + "");
         map.put("start", start + "");
-        com.calvirix.network.HttpUtil.postURLKYX("GetChallengeList", (HashMap) URLUtils.addSign(map), new CallBackForRetrofitChild<Charts>() {
+        com.calvirix.network.HttpUtil.postURLKYX("GetChallengeList", URLUtils.addSign(map), new CallBackForRetrofitChild<Charts>() {
             @Override
             public void onElseCode(int code, String msg) {
                 super.onElseCode(code, msg);
@@ -121,7 +121,7 @@ public class OtherAudioImple implements OtherUserAudio {
         // Same QID source and default as OtherAudio.
         params.put("QID", SPUtil.getSpUtil("video_info", Context.MODE_PRIVATE).getSPValue("video_id", 0) + "");
 
-        com.calvirix.network.HttpUtil.postURLKYX("GetVideoInfoDetail", (HashMap) URLUtils.addSign(params), new CallBackForRetrofitChild<CourseFirstPage>() {
+        com.calvirix.network.HttpUtil.postURLKYX("GetVideoInfoDetail", URLUtils.addSign(params), new CallBackForRetrofitChild<CourseFirstPage>() {
             public void onSucceed(CourseFirstPage object) {
                 super.onSucceed(object);
                 CourseFirstPageResult videoInfoResult = new CourseFirstPageResult();
@@ -164,7 +164,7 @@ public class OtherAudioImple implements OtherUserAudio {
         // QID here comes from Constants.getVideoID(), not from the video_info preferences read by
         // the other requests.
         params.put("QID", Constants.getVideoID() + "");
-        com.calvirix.network.HttpUtil.postURLKYX("GetCrsVoiceList", (HashMap) URLUtils.addSign(params), new CallBackForRetrofitChild<VideoPlay>() {
+        com.calvirix.network.HttpUtil.postURLKYX("GetCrsVoiceList", URLUtils.addSign(params), new CallBackForRetrofitChild<VideoPlay>() {
             // Results arrive as a list through onSuccesss and are wrapped with code 0 and msg
             // "Success".
             public void onSuccesss(ArrayList<VideoPlay> object) {

@@ -22,7 +22,7 @@ public class AddPicBookImplProxy {
         HashMap<String, String> params = new HashMap<>();
         params.put("PageIndex", index + "");
         params.put("PageSize", "21");
-        HttpUtil.postURLVest("GetAppPictureBookList", (HashMap) URLUtils.addSign(params), new CallBackForRetrofitChild<BookPicBean>() {
+        HttpUtil.postURLVest("GetAppPictureBookList", URLUtils.addSign(params), new CallBackForRetrofitChild<BookPicBean>() {
 
             @Override
             public void onFailur(String... info) {
@@ -65,7 +65,7 @@ public class AddPicBookImplProxy {
     public void getPicBookListAndBanner(int index, OnBaseCallBack<PicBookListBean> callBack, int filter) {
         HashMap<String, String> params = new HashMap<>();
         params.put("filter", filter + "");
-        HttpUtil.postURLVest("GetPictureBookV30", (HashMap) URLUtils.addSign(params), new CallBackForRetrofitChild<PicBookListBean>() {
+        HttpUtil.postURLVest("GetPictureBookV30", URLUtils.addSign(params), new CallBackForRetrofitChild<PicBookListBean>() {
 
             @Override
             public void onFailur(String... info) {
@@ -110,7 +110,7 @@ public class AddPicBookImplProxy {
         {
             params.put("GiftID", giftid + "");
         }
-        HttpUtil.postURLVest("GetAppPBLPictureBookList", (HashMap) URLUtils.addSign(params), new CallBackForRetrofitChild<BigPakcageBookPicBean>() {
+        HttpUtil.postURLVest("GetAppPBLPictureBookList", URLUtils.addSign(params), new CallBackForRetrofitChild<BigPakcageBookPicBean>() {
 
             @Override
             public void onFailur(String... info) {

@@ -387,7 +387,7 @@ public class PicBooListNotEmptyAdapter extends RecyclerView.Adapter<RecyclerView
         map.put("unlocknum", unlocknum + "");
         showBtnLoading();
         HttpUtil.postURLVest("UnlockPictureBook",
-                (HashMap<String, String>) URLUtils.addSign(map)
+                URLUtils.addSign(map)
                 , new CallBackForRetrofitChild() {
 
 

@@ -17,7 +17,7 @@ public class PicBookRecord {
         params.put("type", "" + type);
         params.put("target", "" + target);
         params.put("value", "" + value);
-        HttpUtil.postURLVest("RecordEvent", (HashMap<String, String>) URLUtils.addSign(params), new CallBackForRetrofitChild() {
+        HttpUtil.postURLVest("RecordEvent", URLUtils.addSign(params), new CallBackForRetrofitChild() {
             @Override
             protected void onSucceed(Object json) {
 

@@ -353,7 +353,7 @@ public class PicBookReportAdapter extends RecyclerView.Adapter<RecyclerView.View
 		parmars.put("unlocknum", unlocknum + "");
 
 		showBtnLoading();
-		HttpUtil.postURLVest("UnlockPictureBook", (HashMap) URLUtils.addSign(parmars), new CallBackForRetrofitChild() {
+		HttpUtil.postURLVest("UnlockPictureBook", URLUtils.addSign(parmars), new CallBackForRetrofitChild() {
 			@Override
 			protected void onSucceedString(String s) {
 				super.onSucceedString(s);

@@ -148,7 +148,7 @@ public class homeActivityDialog extends FlutterActivity {
                     param.put("use_name", Integer.toString(SensorsDataHelper.getSensorsAppName()));
                     HttpUtil.postURLCourseTips(
                             "AddAppPopupWindowEvents",
-                            (HashMap) URLUtils.addSign(param),
+                            URLUtils.addSign(param),
                             new CallBackForRetrofitChild() {
                                 @Override
                                 public void onEnd() {
@@ -187,7 +187,7 @@ public class homeActivityDialog extends FlutterActivity {
                     param.put("use_name", Integer.toString(SensorsDataHelper.getSensorsAppName()));
                     HttpUtil.postURLCourseTips(
                             "AddAppPopupWindowEvents",
-                            (HashMap) URLUtils.addSign(param),
+                            URLUtils.addSign(param),
                             new CallBackForRetrofitChild() {
                                 @Override
                                 public void onEnd() {
@@ -214,7 +214,7 @@ public class homeActivityDialog extends FlutterActivity {
             param.put("use_name", Integer.toString(SensorsDataHelper.getSensorsAppName()));
             HttpUtil.postURLCourseTips(
                     "AddAppPopupWindowEvents",
-                    (HashMap) URLUtils.addSign(param),
+                    URLUtils.addSign(param),
                     new CallBackForRetrofitChild() {
                         @Override
                         public void onEnd() {
@@ -247,7 +247,7 @@ public class homeActivityDialog extends FlutterActivity {
                           param.put("use_name", Integer.toString(SensorsDataHelper.getSensorsAppName()));
                           HttpUtil.postURLCourseTips(
                                   "AddAppPopupWindowEvents",
-                                  (HashMap) URLUtils.addSign(param),
+                                  URLUtils.addSign(param),
                                   new CallBackForRetrofitChild() {
                                       @Override
                                       public void onEnd() {

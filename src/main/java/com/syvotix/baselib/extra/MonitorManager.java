@@ -171,7 +171,7 @@ public class MonitorManager {
     public void addEntryAndExitInfoWithQuestToken(String clid, int exitType, Long entryTime, Long exitTime, Context mContext) {
         HashMap<String, String> map = new HashMap<>();
         if (TextUtils.isEmpty(token)) {
-            HttpUtil.postURLIPiesapi("api/Common/GetAClassRoomToken", (HashMap) URLUtils.addSign(map), new CallBackForRetrofitChild<String>() {
+            HttpUtil.postURLIPiesapi("api/Common/GetAClassRoomToken", URLUtils.addSign(map), new CallBackForRetrofitChild<String>() {
                 @Override
                 public void onEnd() {
 
@@ -214,7 +214,7 @@ public class MonitorManager {
     public void addMachineInfoWithQuestToken(int performanceType, String memery, String disk, String clid, int roomType, Context mContext) {
         HashMap<String, String> map = new HashMap<>();
         if (TextUtils.isEmpty(token)) {
-            HttpUtil.postURLIPiesapi("api/Common/GetAClassRoomToken", (HashMap) URLUtils.addSign(map), new CallBackForRetrofitChild<String>() {
+            HttpUtil.postURLIPiesapi("api/Common/GetAClassRoomToken", URLUtils.addSign(map), new CallBackForRetrofitChild<String>() {
                 @Override
                 public void onEnd() {
                 }

@@ -126,7 +126,7 @@ public class IOtherPresenterImple {
 
     /**
      * Posts GetDubDetail through HttpUtil directly rather than through chatList. The parameters
-     * are signed by URLUtils.addSign before sending, and the cast expects a HashMap back.
+     * are signed by URLUtils.addSign before sending.
      */
     public synchronized void getVideDetial(String id){
         if (chatList != null) {

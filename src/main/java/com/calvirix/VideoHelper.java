@@ -75,7 +75,7 @@ public class VideoHelper {
 
         // True adds the like and false removes it. Both requests send the same parameters.
         String method = b?"SetUserLike":"RemoveUserLike";
-        // The parameters are signed before posting. The cast requires addSign to return a HashMap.
+        // The parameters are signed before posting.
         HttpUtil.postURLKYX(method, URLUtils.addSign(map), getCollectCallBack);
     }
 

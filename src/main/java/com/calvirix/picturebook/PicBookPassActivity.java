@@ -327,7 +327,6 @@ public class PicBookPassActivity extends AppCompatActivity implements View.OnCli
         mBookDetails = new ArrayList<>();
         HashMap<String, String> params = new HashMap<>();
         params.put("ID", mBean.ID + "");
-        // The cast assumes addSign returns a HashMap.
         params = URLUtils.addSign(params);
         HttpUtil.postURLVest("GetAppPictureBookPageByID", params, new CallBackForRetrofitChild<PicBookDetailBean>() {
 

@@ -44,7 +44,6 @@ public class ListeningActivity extends Activity {
             mPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
-            play.setEnabled(false);
         }
     }
 

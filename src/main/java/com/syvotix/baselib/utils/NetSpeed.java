@@ -48,10 +48,10 @@ public class NetSpeed{
 			MyLogUtils.e("yangha","speed is "+speed);
 			return speed;
 		}
-		//每秒多少KB = 两次之间收发的KB数/两次获取的时间间隔
 		if(nowTimestamp == lastTimeStamp){
 			return speed;
 		}
+		//每秒多少KB = 两次之间收发的KB数/两次获取的时间间隔
 		speed = ((total - lastTotalRxBytes) * 1000 / (nowTimestamp - lastTimeStamp));
         // The speed above is the KB difference times 1000 over the elapsed milliseconds. For
         // example, 500 KB over 2000 ms gives 250 KB/s.

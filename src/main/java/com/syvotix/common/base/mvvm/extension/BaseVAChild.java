@@ -56,6 +56,8 @@ public abstract class BaseVAChild<VM extends BaseVMChild> extends AppCompatActiv
         super.onCreate(savedInstanceState);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
+        // WebPicBookActivity draws under a see-through status bar (BarUtils): the title bar stays below it
+        root.setFitsSystemWindows(true);
         titlebar = new TitleBar(this);
         titlebar.setLeftIcon(R.drawable.back_black);
         if (getNewTitlebar()) {

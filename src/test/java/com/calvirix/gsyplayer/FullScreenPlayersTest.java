@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +52,7 @@ public class FullScreenPlayersTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void onMobileDataNothingPlaysUntilTheLearnerConfirms() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -65,6 +70,15 @@ public class FullScreenPlayersTest {
 
         View warning = screen.getWindow().getDecorView();
         assertEquals("您正在使用流量,确定继续使用流量播放吗", ((TextView) warning.findViewById(R.id.tv_message)).getText().toString());
+        // the back arrow stands out from the warning's dark ground
+        View back = warning.findViewById(R.id.iv_back);
+        Bitmap shot = Bitmap.createBitmap(warning.getWidth(), warning.getHeight(), Bitmap.Config.ARGB_8888);
+        warning.draw(new Canvas(shot));
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        int arrow = shot.getPixel(at[0] + back.getWidth() / 2, at[1] + back.getHeight() / 2);
+        int ground = shot.getPixel(at[0] + 1, at[1] + 1);
+        assertTrue(Math.abs(Color.luminance(arrow) - Color.luminance(ground)) > 0.5f);
         warning.findViewById(R.id.tv_confirm).performClick();
         play();
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.getCurrentState());

@@ -192,10 +192,11 @@ public class PhoneScreensTest {
         frame();
         View window = sos.requireDialog().getWindow().getDecorView();
         for (int id : new int[] {R.id.close, R.id.canNotSeeTeacher, R.id.other, R.id.sosOtherContent, R.id.submit}) {
+            View control = window.findViewById(id);
             int[] at = new int[2];
-            window.findViewById(id).getLocationInWindow(at);
+            control.getLocationInWindow(at);
             assertTrue(window.getResources().getResourceEntryName(id) + " is off the screen",
-                    at[0] + window.findViewById(id).getWidth() <= window.getWidth());
+                    at[0] + control.getWidth() <= window.getWidth());
         }
     }
 }

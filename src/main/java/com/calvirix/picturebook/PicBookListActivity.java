@@ -599,7 +599,7 @@ public class PicBookListActivity extends BaseVAChild implements OnBaseCallBack<P
 
     /**
      * The event is delivered on the main thread, so the Handler posts to the main looper, and the
-     * pop opens 300 ms later. shareUnLockPop needs mPicBookListBean to be loaded.
+     * pop opens 300 ms later, or once the list has loaded if it has not yet.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThrad(final BookPicBean picbook) {
@@ -616,6 +616,12 @@ public class PicBookListActivity extends BaseVAChild implements OnBaseCallBack<P
     }
 
     public void shareUnLockPop(final BookPicBean bookPicBean) {
+        // Before the list has loaded, the pop waits for it, like a book handed in at start.
+        if (mPicBookListBean == null) {
+            mFromReportBean = bookPicBean;
+            mNeedShowUnLockPop = true;
+            return;
+        }
 
         // Both variants get the same image, price and share link. The fourth argument is true only
         // when the user holds at least one coupon.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,11 +12,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvirix.network.ConfigsForHttpretrofitSDK;
 import com.calvirix.picturebook.bean.BookPicBean;
 import com.calvirix.picturebook.pop.PicturebookSelectedPop;
 import com.calvirix.picturebook.pop.SharePicbookBookPop;
 import com.syvotix.talkshowone.R;
 
+import java.time.Duration;
+import java.util.Hashtable;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +74,24 @@ public class PicBookListActivityTest {
         Intent opened = shadowOf(library).getNextStartedActivity();
         assertEquals(PicBookPassActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(103, ((BookPicBean) opened.getSerializableExtra("bean")).ID);
+    }
+
+    @Test
+    public void aBookToUnlockThatComesBeforeTheListWaitsForTheList() {
+        Hashtable<String, String> unreachable = new Hashtable<>();
+        for (String host : backends.server.testIPs().keySet()) {
+            unreachable.put(host, "http://127.0.0.1:1");
+        }
+        ConfigsForHttpretrofitSDK.setTestIPs(unreachable);
+        PicBookListActivity library = openLibrary();
+        BookPicBean locked = new BookPicBean();
+        locked.ID = 103;
+        EventBus.getDefault().post(locked);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        ConfigsForHttpretrofitSDK.setTestIPs(backends.server.testIPs());
+        library.onMyRefresh();
+        Backends.await(() -> topPop(library) instanceof SharePicbookBookPop);
     }
 
     private static int lockMark(View cover) {

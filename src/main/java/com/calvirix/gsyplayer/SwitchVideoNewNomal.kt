@@ -94,10 +94,13 @@ class SwitchVideoNewNomal : StandardGSYVideoPlayer {
         actionBar: Boolean,
         statusBar: Boolean
     ): GSYBaseVideoPlayer {
-        // The fullscreen player is a new instance, so the current source, type and list are copied
-        // onto it.
+        // The fullscreen player is a new instance, so the current source, type, list and manager
+        // keys are copied onto it.
         val player =
             super.startWindowFullscreen(context, actionBar, statusBar) as SwitchVideoNewNomal
+        player.mKeyOne = mKeyOne
+        player.mKeyTwo = mKeyTwo
+        player.mCurrentKey = mCurrentKey
         player.mSourcePosition = mSourcePosition
         player.mListItemRect = mListItemRect
         player.mListItemSize = mListItemSize
@@ -109,9 +112,13 @@ class SwitchVideoNewNomal : StandardGSYVideoPlayer {
     }
 
     /**
-     * On leaving fullscreen, take back the source chosen there and set it up again.
+     * On leaving fullscreen, take back the source chosen there, and the key of the manager that
+     * plays it, and set it up again.
      */
     override fun resolveNormalVideoShow(oldF: View?, vp: ViewGroup, gsyVideoPlayer: GSYVideoPlayer?) {
+        if (gsyVideoPlayer != null) {
+            mCurrentKey = (gsyVideoPlayer as SwitchVideoNewNomal).mCurrentKey
+        }
         super.resolveNormalVideoShow(oldF, vp, gsyVideoPlayer)
         if (gsyVideoPlayer != null) {
             val gsySwitchVideo = gsyVideoPlayer as SwitchVideoNewNomal?

@@ -1,17 +1,24 @@
 package com.calvirix.picturebook;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.UriUtils;
 import com.calvirix.ApiImpls;
 import com.calvirix.picturebook.bean.BookPicBean;
 import com.syvotix.talkshowone.R;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -59,7 +66,7 @@ public class PicbookReportActivityTest {
     }
 
     @Test
-    public void sharingTheReportOffersTheShareChoicesWithThePosterAndCountsTheShare() {
+    public void sharingTheReportOffersTheShareChoicesWithThePosterAndCountsTheShare() throws IOException {
         ApiImpls.register();
         BookPicBean book = new BookPicBean();
         book.ID = 101;
@@ -70,11 +77,15 @@ public class PicbookReportActivityTest {
         Backends.settle();
         report.findViewById(R.id.iv_wechat).performClick();
 
+        Backends.await(() -> shadowOf(report).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(report).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("分享到微信好友", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(backends.server.url() + "/files/img/poster.png"));
+        Uri poster = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", poster.getScheme());
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/files/img/poster.png")),
+                Files.readAllBytes(UriUtils.uri2File(poster).toPath()));
         Backends.await(() -> backends.server.requests.contains("POST /api/DistributionEntrance/UpdateDEShares"));
     }
 }

@@ -3,16 +3,29 @@ package com.calvirix.picturebook.apiimpl;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ApiUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.calvirix.OnBaseCallBack;
 import com.calvirix.picturebook.bean.AiyuekeBean;
 import com.calvirix.picturebook.bean.ApiShareTemp;
 import com.calvirix.picturebook.bean.BannerAndPopBean;
 import com.calvirix.picturebook.bean.ShardImageBean;
 import com.calvirix.picturebook.bean.ShareLinkBean;
+import com.syvotix.base.httpretrofit.RetrofitManager;
+import com.syvotix.base.httpretrofit.calls.FileDownloadService;
+
+import java.io.File;
+
+import okhttp3.ResponseBody;
+import okio.BufferedSink;
+import okio.Okio;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 分享（各家分享 SDK 的替身，它们这里没有）：把要分享的标题、文字、链接或海报图片交给系统的分享选择（ACTION_SEND），
@@ -26,7 +39,7 @@ public class ApiShareTempImpl extends ApiShareTemp {
 
     @Override
     public void showSharePop(Activity activity, View parentView, boolean isActivityList, BannerAndPopBean popBean) {
-        share(activity, 0, popBean.ShareTitle, joinText(popBean.ShareContent, popBean.ShareLink), null);
+        share(activity, 0, popBean.ShareTitle, joinText(popBean.ShareContent, popBean.ShareLink), null, null);
     }
 
     @Override
@@ -36,7 +49,7 @@ public class ApiShareTempImpl extends ApiShareTemp {
 
     @Override
     public void shareTitlePathP(Context context, ShareLinkBean bean) {
-        share(context, bean.ShareType, bean.ShareTitle, joinText(bean.ShareContent, bean.ShareLink), null);
+        share(context, bean.ShareType, bean.ShareTitle, joinText(bean.ShareContent, bean.ShareLink), null, null);
     }
 
     /**
@@ -44,7 +57,7 @@ public class ApiShareTempImpl extends ApiShareTemp {
      */
     @Override
     public void showTitlePop(Activity context, int type, String url, String title, String description, String imageUrl, OnBaseCallBack onBaseCallBack) {
-        share(context, type, title, joinText(description, url), onBaseCallBack);
+        share(context, type, title, joinText(description, url), null, onBaseCallBack);
     }
 
     @Override
@@ -58,11 +71,31 @@ public class ApiShareTempImpl extends ApiShareTemp {
     }
 
     /**
-     * 分享海报：ShareType 为渠道，SharePath 为海报图片
+     * 分享海报：ShareType 为渠道，SharePath 为海报图片的地址；图片先下载到缓存目录，再作为图片分享
      */
     @Override
     public void showSharePopType(Activity context, ShardImageBean shareTypeBean, OnBaseCallBack callBack) {
-        share(context, shareTypeBean.getShareType(), shareTypeBean.getWebTitle(), shareTypeBean.getSharePath(), callBack);
+        String path = shareTypeBean.getSharePath();
+        RetrofitManager.getInstance().createReq(FileDownloadService.class).downloadFile(path).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                File poster = new File(context.getCacheDir(), Uri.parse(path).getLastPathSegment());
+                try (BufferedSink sink = Okio.buffer(Okio.sink(poster))) {
+                    sink.writeAll(response.body().source());
+                } catch (Exception e) {
+                    onFailure(call, e);
+                    return;
+                }
+                share(context, shareTypeBean.getShareType(), shareTypeBean.getWebTitle(), null, UriUtils.file2Uri(poster), callBack);
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (callBack != null) {
+                    callBack.onFailed(shareTypeBean.getShareType(), "分享失败");
+                }
+            }
+        });
     }
 
     /**
@@ -86,11 +119,14 @@ public class ApiShareTempImpl extends ApiShareTemp {
     }
 
     @SuppressWarnings("unchecked")
-    private void share(Context context, int channel, String title, String text, OnBaseCallBack callBack) {
+    private void share(Context context, int channel, String title, String text, Uri image, OnBaseCallBack callBack) {
         Intent send = new Intent(Intent.ACTION_SEND)
                 .setType("text/plain")
                 .putExtra(Intent.EXTRA_SUBJECT, TextUtils.isEmpty(title) ? defaultTitle : title)
                 .putExtra(Intent.EXTRA_TEXT, TextUtils.isEmpty(text) ? defaultContent : text);
+        if (image != null) {
+            send.setType("image/*").putExtra(Intent.EXTRA_STREAM, image).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
         String name = channel > 0 && channel < CHANNELS.length ? "分享到" + CHANNELS[channel] : "分享";
         Intent chooser = Intent.createChooser(send, name);
         if (!(context instanceof Activity)) {

@@ -125,10 +125,19 @@ class GetPCM {
     }
 
     /**
-     * Writes decoded PCM to fileOutputStream, waiting at most 5000 µs for each buffer, then
-     * releases the codec and extractor.
+     * Writes decoded PCM to fileOutputStream (the PCM file that init() opens, opened here when the
+     * path constructor was used), waiting at most 5000 µs for each buffer, then releases the codec
+     * and extractor.
      */
     public void decode() {
+        if (fileOutputStream == null) {
+            pcmFile = new File(Environment.getExternalStorageDirectory(), "解码的pcm.pcm");
+            try {
+                fileOutputStream = new FileOutputStream(pcmFile.getAbsoluteFile());
+            } catch (FileNotFoundException e) {
+                throw new IllegalStateException("Cannot open PCM output: " + pcmFile, e);
+            }
+        }
         boolean isInput = false;//输入是否完成
         boolean isOutput = false;//输出是否完成
         // Feeding and draining share one loop, so draining output frees the decoder to accept more

@@ -3,6 +3,11 @@ package com.calvirix.iflytek.speechevaluation;
 import static org.junit.Assert.assertArrayEquals;
 
 import android.media.MediaFormat;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +20,7 @@ import org.robolectric.shadows.util.DataSource;
 public class GetPCMTest {
 
     @Test
-    public void onlyTheAudioTrackIsDecodedAndAllItsPcmComesBack() {
+    public void onlyTheAudioTrackIsDecodedAndAllItsPcmComesBack() throws IOException {
         // Robolectric's codec host: this "AAC decoder" turns each coded byte into one 16-bit PCM sample.
         ShadowMediaCodec.addDecoder("audio/mp4a-latm", new ShadowMediaCodec.CodecConfig(64, 128, (in, out) -> {
             while (in.hasRemaining()) {
@@ -34,5 +39,8 @@ public class GetPCMTest {
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), MediaFormat.createAudioFormat("audio/mp4a-latm", 16000, 1), aac);
 
         assertArrayEquals(pcm, new GetPCM(path).decode2());
+        // decode() writes the same PCM to its file
+        new GetPCM(path).decode();
+        assertArrayEquals(pcm, Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "解码的pcm.pcm").toPath()));
     }
 }

@@ -22,6 +22,7 @@ import com.syvotix.talkshowone.R;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.Utils;
 import com.example.my_koalaenglish.material.CallbackCustom;
 import com.example.my_koalaenglish.material.PDFViewActivity;
@@ -576,8 +577,9 @@ public abstract class BaseP<T extends VI> implements PI<T> {
         // The type is always application/msword, whatever the file's extension.
         Intent modeintent = new Intent("android.intent.action.VIEW");
         modeintent.addCategory("android.intent.category.DEFAULT");
-        modeintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Uri uri = Uri.fromFile(file);
+        modeintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        // Another app gets the file through the app's file provider: a file:// link would throw.
+        Uri uri = UriUtils.file2Uri(file);
         modeintent.setDataAndType(uri, "application/msword");
         return modeintent;
     }

@@ -1,6 +1,8 @@
 package com.calvirix.bean;
 
-public class ChartsList {
+import java.io.Serializable;
+
+public class ChartsList implements Serializable {
     public String Nick;
     public String UserPic;
     public String[] UserVoice;

@@ -16,16 +16,10 @@ import com.calvirix.picturebook.bean.BannerAndPopBean;
 import com.calvirix.picturebook.bean.ShardImageBean;
 import com.calvirix.picturebook.bean.ShareLinkBean;
 import com.syvotix.base.httpretrofit.RetrofitManager;
+import com.syvotix.base.httpretrofit.callback.CallbackFileDownloadForRetrofit;
 import com.syvotix.base.httpretrofit.calls.FileDownloadService;
 
 import java.io.File;
-
-import okhttp3.ResponseBody;
-import okio.BufferedSink;
-import okio.Okio;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * 分享（各家分享 SDK 的替身，它们这里没有）：把要分享的标题、文字、链接或海报图片交给系统的分享选择（ACTION_SEND），
@@ -76,26 +70,33 @@ public class ApiShareTempImpl extends ApiShareTemp {
     @Override
     public void showSharePopType(Activity context, ShardImageBean shareTypeBean, OnBaseCallBack callBack) {
         String path = shareTypeBean.getSharePath();
-        RetrofitManager.getInstance().createReq(FileDownloadService.class).downloadFile(path).enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                File poster = new File(context.getCacheDir(), Uri.parse(path).getLastPathSegment());
-                try (BufferedSink sink = Okio.buffer(Okio.sink(poster))) {
-                    sink.writeAll(response.body().source());
-                } catch (Exception e) {
-                    onFailure(call, e);
-                    return;
-                }
-                share(context, shareTypeBean.getShareType(), shareTypeBean.getWebTitle(), null, UriUtils.file2Uri(poster), callBack);
-            }
+        RetrofitManager.getInstance().createReq(FileDownloadService.class).downloadFile(path).enqueue(
+                new CallbackFileDownloadForRetrofit(context.getCacheDir() + File.separator, Uri.parse(path).getLastPathSegment()) {
+                    @Override
+                    protected void onSucceed(File poster) {
+                        share(context, shareTypeBean.getShareType(), shareTypeBean.getWebTitle(), null, UriUtils.file2Uri(poster), callBack);
+                    }
 
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (callBack != null) {
-                    callBack.onFailed(shareTypeBean.getShareType(), "分享失败");
-                }
-            }
-        });
+                    @Override
+                    protected void onFailur(String... errMsgs) {
+                        if (callBack != null) {
+                            callBack.onFailed(shareTypeBean.getShareType(), "分享失败");
+                        }
+                    }
+
+                    @Override
+                    protected void onNullData() {
+                        onFailur();
+                    }
+
+                    @Override
+                    protected void onBeforeRequest() {
+                    }
+
+                    @Override
+                    protected void onEnd() {
+                    }
+                });
     }
 
     /**
